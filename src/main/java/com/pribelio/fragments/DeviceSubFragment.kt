@@ -69,7 +69,7 @@ class DeviceSubFragment : Fragment(), SelectionListeners {
                 }
             }
         }
-        imageGrid.adapter = ImageGridAdapter(lifecycleActivity!!, subFolderImagesList, this)
+        imageGrid.adapter = ImageGridAdapter(activity!!, subFolderImagesList, this)
     }
 
     override fun onItemSelected(v: View, model: Sub_Model_images, position: Int, isSelected: Boolean) {

@@ -73,7 +73,7 @@ public class TemplateVideosFragment extends Fragment implements OnTemplateSelect
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        activity = getLifecycleActivity();
+        activity = getActivity();
     }
 
     @Nullable
@@ -178,7 +178,7 @@ public class TemplateVideosFragment extends Fragment implements OnTemplateSelect
 
             Log.d("MAP", map.toString());
 
-            new HttpRequester(getLifecycleActivity().getApplicationContext(),
+            new HttpRequester(getActivity().getApplicationContext(),
                     Constants.POST, map, 102, this);
         } else {
             // Without a connection nothing is requested, and the list is hidden behind the
@@ -230,16 +230,9 @@ public class TemplateVideosFragment extends Fragment implements OnTemplateSelect
                     if (jsonArray.length() > 0) {
                         for (int i = 0; i < jsonArray.length(); i++) {
                             JSONObject jsonObject1 = jsonArray.getJSONObject(i);
-                            TemplateDetails details = new TemplateDetails();
-                            details.setId(jsonObject1.optString("id"));
-                            details.setName(jsonObject1.optString("title"));
-                            details.setVideoUrl(jsonObject1.optString("video_url"));
-                            details.setThumbUrl(jsonObject1.optString("thumbnail_url"));
-                            details.setZipUrl(jsonObject1.optString("zip_url"));
-                            // zip must contain a dot: "intro.zip" yields "intro". Without one,
-                            // lastIndexOf gives -1 and substring throws. The catch then skips the
-                            // rest of the page without notifying the adapter.
-                            details.setZipFileName(jsonObject1.optString("zip").substring(0, jsonObject1.optString("zip").lastIndexOf(".")));
+                            // A zip without a dot gives null here, and the catch skips the rest
+                            // of the page without notifying the adapter.
+                            TemplateDetails details = TemplateDetails.parseTemplateDetails(jsonObject1);
                             list.add(details);
                             loadedIds.add(details.getId());
                             Log.d("RESPONSE", "Loading Ids :" + loadedIds.size());

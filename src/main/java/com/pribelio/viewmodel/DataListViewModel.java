@@ -27,10 +27,7 @@ public class DataListViewModel extends ViewModel implements AsyncTaskCompleteLis
     ArrayList<TemplateDetails> templateModels = new ArrayList<>();
     MutableLiveData<List<CategoryModel>> categoryList = new MutableLiveData<>();
     MutableLiveData<List<TemplateDetails>> templateList;
-    /**
-     * Not assigned in this class, so its observer getter returns null until something sets it.
-     */
-    MutableLiveData<List<CategoriesWithTampleteModel>> categoryWithTamplateList;
+    MutableLiveData<List<CategoriesWithTampleteModel>> categoryWithTamplateList = new MutableLiveData<>();
 
     public void loadCategories() {
         // When offline no request is made and observers receive nothing.
@@ -48,7 +45,6 @@ public class DataListViewModel extends ViewModel implements AsyncTaskCompleteLis
             HashMap<String, String> map = new HashMap<>();
             map.put("url", Constants.Params.LOAD_CATEGORIES_WITH_TEMPLATES);
             map.put("package_name", "com.storyly.videostatusmaker");
-            // Replies with code 103 are not handled in onTaskCompleted.
             new HttpRequester(null, Constants.POST, map, 103, this);
         }
     }
@@ -88,6 +84,33 @@ public class DataListViewModel extends ViewModel implements AsyncTaskCompleteLis
                     }
                 }
 
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        } else if (requestCode == 103) {
+            Methods.progressDialogClose();
+            try {
+                JSONObject obj = new JSONObject(response);
+                if (obj.optString("status").equals("true")) {
+                    JSONArray dataArray = obj.getJSONArray("data");
+                    ArrayList<CategoriesWithTampleteModel> categories = new ArrayList<>();
+                    for (int index = 0; index < dataArray.length(); index++) {
+                        JSONObject objectData = dataArray.getJSONObject(index);
+                        CategoriesWithTampleteModel category = new CategoriesWithTampleteModel();
+                        category.setId(objectData.optString("id"));
+                        category.setName(objectData.optString("name"));
+                        category.setImageUrl(objectData.optString("image_url"));
+                        JSONArray templates = objectData.getJSONArray("templates");
+                        for (int i = 0; i < templates.length(); i++) {
+                            TemplateDetails details = TemplateDetails.parseTemplateDetails(templates.getJSONObject(i));
+                            if (details != null) {
+                                category.getTemplates().add(details);
+                            }
+                        }
+                        categories.add(category);
+                    }
+                    categoryWithTamplateList.postValue(categories);
+                }
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -1,0 +1,49 @@
+package com.pribelio;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.InputStreamReader;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Starts the backend stand-in (stubs/backend/server.py) once for the test run on a free port of
+ * this machine, and points the app's base-URL setting at it.
+ */
+public final class Backend {
+    private static String baseUrl;
+
+    private Backend() {
+    }
+
+    public static synchronized String start() throws Exception {
+        if (baseUrl == null) {
+            Process process = new ProcessBuilder("python3", new File("stubs/backend/server.py").getAbsolutePath(), "--port", "0")
+                    .redirectErrorStream(true).start();
+            String line = new BufferedReader(new InputStreamReader(process.getInputStream())).readLine();
+            Runtime.getRuntime().addShutdownHook(new Thread(process::destroy));
+            baseUrl = line.substring(line.indexOf("http://")).trim() + "api/";
+        }
+        AppPreferences.setBaseUrl(RuntimeEnvironment.getApplication(), baseUrl);
+        return baseUrl;
+    }
+
+    /**
+     * Runs the main looper until the condition holds, for answers that come from other threads.
+     */
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+}
