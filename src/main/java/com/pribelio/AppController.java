@@ -3,6 +3,8 @@ package com.pribelio;
 import android.app.Application;
 import android.content.SharedPreferences;
 
+import com.google.firebase.FirebaseApp;
+
 /**
  * The application class (android:name in the manifest). It gives context-free code the
  * application context through getInstance(), and holds the photo picker's preferences. Both are
@@ -23,9 +25,7 @@ public class AppController extends Application {
         instance = this;
         preferences = getSharedPreferences("app_controller", MODE_PRIVATE);
 
-        // ---- Firebase ----
-        // FirebaseApp.initializeApp(this) belongs here, added together with the Firebase setup.
-        // ------------------
+        FirebaseApp.initializeApp(this);
     }
 
     public static AppController getInstance() {

@@ -4,11 +4,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.pribelio.model.TemplateDetails;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -31,6 +37,26 @@ public final class Backend {
         }
         AppPreferences.setBaseUrl(RuntimeEnvironment.getApplication(), baseUrl);
         return baseUrl;
+    }
+
+    /**
+     * A template as the backend lists it (request 103), parsed the way the app parses it.
+     */
+    public static TemplateDetails template(String zip) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(start() + "categories_with_templates").openConnection();
+        connection.setDoOutput(true);
+        connection.getOutputStream().write("package_name=test".getBytes());
+        String body = new String(connection.getInputStream().readAllBytes());
+        JSONArray categories = new JSONObject(body).getJSONArray("data");
+        for (int i = 0; i < categories.length(); i++) {
+            JSONArray templates = categories.getJSONObject(i).getJSONArray("templates");
+            for (int j = 0; j < templates.length(); j++) {
+                if (templates.getJSONObject(j).getString("zip").equals(zip + ".zip")) {
+                    return TemplateDetails.parseTemplateDetails(templates.getJSONObject(j));
+                }
+            }
+        }
+        throw new AssertionError("no template " + zip);
     }
 
     /**
