@@ -179,6 +179,7 @@ public class AdapterMusicList extends RecyclerView.Adapter<AdapterMusicList.Song
                         // Both fields are stored on the Music object, so they survive rebinding
                         // and are passed to useMusic.
                         music.audio_start_dur = (Long) minValue;
+                        ((MusicListActivity) mContext).audio_start_dur = music.audio_start_dur;
                         music.gap_end_value = (Long) minValue;
                         // Playback is resumed if paused, then moved to the new start. The pending
                         // runnable is cancelled before being reposted, so only one is scheduled,
