@@ -583,6 +583,9 @@ public class CreateVideoActivity extends AppCompatActivity implements OnImageIte
             keepwatermark = false;
             llRemoveWatermark.setVisibility(View.GONE);
             llRemoveWatermarkTop.setVisibility(View.GONE);
+            // With no ad there is no dismiss callback, so the re-render it would start runs here.
+            if (isExportedOnce || flagChanges)
+                startExportingVideo("preview");
         }
     }
 
