@@ -142,6 +142,7 @@ public class TemplateVideosFragment extends Fragment implements OnTemplateSelect
                 }
             }
         });
+        rvData(categoryId, true);
 
     }
 
