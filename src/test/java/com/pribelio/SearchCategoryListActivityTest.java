@@ -1,0 +1,85 @@
+package com.pribelio;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pribelio.activity.SearchCategoryListActivity;
+import com.pribelio.activity.TemplatePreviewActivity;
+import com.pribelio.model.TemplateDetails;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * "birth" matches 12, 11 and 13 (newest first), 2 per page; "love" matches 21 only. The wide
+ * screen makes one row of cards taller than the list.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w640dp-h360dp")
+public class SearchCategoryListActivityTest {
+
+    private SearchCategoryListActivity activity;
+    private RecyclerView templates;
+
+    @Before
+    public void setUp() throws Exception {
+        Backend.start();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchCategoryListActivity.class);
+        intent.putExtra("searchKeyword", "birth");
+        activity = Robolectric.buildActivity(SearchCategoryListActivity.class, intent).setup().get();
+        templates = activity.findViewById(R.id.rvTemplates);
+        Backend.waitFor(() -> activity.list.size() == 2);
+        shadowOf(Looper.getMainLooper()).runToEndOfTasks();
+    }
+
+    private List<String> shownIds() {
+        List<String> ids = new ArrayList<>();
+        for (TemplateDetails t : activity.list) {
+            ids.add(t.getId());
+        }
+        assertEquals(ids.size(), templates.getAdapter().getItemCount());
+        return ids;
+    }
+
+    @Test
+    public void searchFindsByTitleOverTwoPages() throws Exception {
+        assertEquals(List.of("12", "11"), shownIds());
+        templates.scrollBy(0, 10);
+        templates.scrollBy(0, 10);
+        Backend.waitFor(() -> activity.list.size() >= 3);
+        templates.scrollBy(0, 10000);
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).runToEndOfTasks();
+        assertEquals(List.of("12", "11", "13"), shownIds());
+        assertEquals(3, activity.page);
+    }
+
+    @Test
+    public void newQueryReplacesTheResultsAndOpensOne() throws Exception {
+        SearchView search = activity.findViewById(R.id.llySearch);
+        assertEquals("birth", search.getQuery().toString());
+        search.setQuery("love", true);
+        Backend.waitFor(() -> activity.list.size() == 1);
+        shadowOf(Looper.getMainLooper()).runToEndOfTasks();
+        assertEquals(List.of("21"), shownIds());
+
+        templates.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imgThumbnail).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(TemplatePreviewActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("Love Forever", ((TemplateDetails) next.getSerializableExtra("template")).getName());
+    }
+}
