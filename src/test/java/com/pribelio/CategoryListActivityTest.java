@@ -4,11 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.GradientDrawable;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 
@@ -26,7 +23,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,14 +62,6 @@ public class CategoryListActivityTest {
         }
         assertEquals(ids.size(), templates.getAdapter().getItemCount());
         return ids;
-    }
-
-    private static void setOnline(boolean online) {
-        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
-                online ? NetworkInfo.DetailedState.CONNECTED : NetworkInfo.DetailedState.DISCONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true,
-                online ? NetworkInfo.State.CONNECTED : NetworkInfo.State.DISCONNECTED));
     }
 
     private static int color(FabOption option) {
@@ -126,12 +114,12 @@ public class CategoryListActivityTest {
     @Test
     public void offlineScrollShowsNoInternetAndTryAgainReloads() throws Exception {
         open("popular");
-        setOnline(false);
+        Backend.setOnline(false);
         templates.scrollBy(0, 10);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.llyNoInternet).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.rlyMain).getVisibility());
 
-        setOnline(true);
+        Backend.setOnline(true);
         activity.findViewById(R.id.txtTryAgain).performClick();
         Backend.waitFor(() -> activity.findViewById(R.id.rlyMain).getVisibility() == View.VISIBLE);
         assertEquals(List.of("13", "11"), shownIds());

@@ -4,10 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 
@@ -27,8 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetworkInfo;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
@@ -54,14 +49,6 @@ public class HomeActivityTest {
         assertEquals("newest", next.getStringExtra("sort_by"));
         assertTrue(next.getStringExtra("categoryId").length() > 0);
         assertEquals(View.GONE, activity.findViewById(R.id.llyNoInternet).getVisibility());
-    }
-
-    private static void setOnline(boolean online) {
-        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
-                online ? NetworkInfo.DetailedState.CONNECTED : NetworkInfo.DetailedState.DISCONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true,
-                online ? NetworkInfo.State.CONNECTED : NetworkInfo.State.DISCONNECTED));
     }
 
     private static String nextScreen(HomeActivity activity) {
@@ -100,13 +87,13 @@ public class HomeActivityTest {
 
     @Test
     public void offlineShowsNoInternetAndTryAgainLoadsOnceOnline() throws Exception {
-        setOnline(false);
+        Backend.setOnline(false);
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
         View noInternet = activity.findViewById(R.id.llyNoInternet);
         assertEquals(View.VISIBLE, noInternet.getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.llyMain).getVisibility());
 
-        setOnline(true);
+        Backend.setOnline(true);
         activity.findViewById(R.id.txtTryAgain).performClick();
         RecyclerView categories = activity.findViewById(R.id.rvcCategory);
         Backend.waitFor(() -> categories.getAdapter().getItemCount() == 2);
