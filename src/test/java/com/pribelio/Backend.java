@@ -1,11 +1,14 @@
 package com.pribelio;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.pribelio.model.TemplateDetails;
 
@@ -19,6 +22,8 @@ import java.io.File;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -61,6 +66,18 @@ public final class Backend {
             }
         }
         throw new AssertionError("no template " + zip);
+    }
+
+    /**
+     * The ids of a screen's template list, checked against what its adapter shows.
+     */
+    public static List<String> shownIds(List<TemplateDetails> list, RecyclerView templates) {
+        List<String> ids = new ArrayList<>();
+        for (TemplateDetails t : list) {
+            ids.add(t.getId());
+        }
+        assertEquals(ids.size(), templates.getAdapter().getItemCount());
+        return ids;
     }
 
     public static void setOnline(boolean online) {

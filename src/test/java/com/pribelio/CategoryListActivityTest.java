@@ -24,7 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -55,15 +54,6 @@ public class CategoryListActivityTest {
         shadowOf(Looper.getMainLooper()).runToEndOfTasks();
     }
 
-    private List<String> shownIds() {
-        List<String> ids = new ArrayList<>();
-        for (TemplateDetails t : activity.list) {
-            ids.add(t.getId());
-        }
-        assertEquals(ids.size(), templates.getAdapter().getItemCount());
-        return ids;
-    }
-
     private static int color(FabOption option) {
         return ((GradientDrawable) option.getBackground()).getColor().getDefaultColor();
     }
@@ -71,7 +61,7 @@ public class CategoryListActivityTest {
     @Test
     public void sortChangeReordersAndHighlightsTheOption() throws Exception {
         open("oldest");
-        assertEquals(List.of("13", "11"), shownIds());
+        assertEquals(List.of("13", "11"), Backend.shownIds(activity.list, templates));
         int accent = activity.getColor(R.color.colorAccent);
         assertEquals(accent, color(activity.fabOldest));
 
@@ -80,7 +70,7 @@ public class CategoryListActivityTest {
         activity.fabLatest.performClick();
         assertEquals(View.GONE, activity.fabLatest.getVisibility());
         Backend.waitFor(() -> activity.list.size() == 2);
-        assertEquals(List.of("12", "11"), shownIds());
+        assertEquals(List.of("12", "11"), Backend.shownIds(activity.list, templates));
         assertEquals(accent, color(activity.fabLatest));
         assertEquals(activity.getColor(R.color.white), color(activity.fabOldest));
         // No ad network: the banner answers no fill and its placeholder stays.
@@ -96,7 +86,7 @@ public class CategoryListActivityTest {
         templates.scrollBy(0, 10000);
         Thread.sleep(500);
         shadowOf(Looper.getMainLooper()).runToEndOfTasks();
-        assertEquals(List.of("12", "11", "13"), shownIds());
+        assertEquals(List.of("12", "11", "13"), Backend.shownIds(activity.list, templates));
 
         activity.fabUpArrow.performClick();
         shadowOf(Looper.getMainLooper()).runToEndOfTasks();
@@ -122,7 +112,7 @@ public class CategoryListActivityTest {
         Backend.setOnline(true);
         activity.findViewById(R.id.txtTryAgain).performClick();
         Backend.waitFor(() -> activity.findViewById(R.id.rlyMain).getVisibility() == View.VISIBLE);
-        assertEquals(List.of("13", "11"), shownIds());
+        assertEquals(List.of("13", "11"), Backend.shownIds(activity.list, templates));
         assertEquals(View.GONE, activity.findViewById(R.id.llyNoInternet).getVisibility());
     }
 }

@@ -21,7 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -46,25 +45,16 @@ public class SearchCategoryListActivityTest {
         shadowOf(Looper.getMainLooper()).runToEndOfTasks();
     }
 
-    private List<String> shownIds() {
-        List<String> ids = new ArrayList<>();
-        for (TemplateDetails t : activity.list) {
-            ids.add(t.getId());
-        }
-        assertEquals(ids.size(), templates.getAdapter().getItemCount());
-        return ids;
-    }
-
     @Test
     public void searchFindsByTitleOverTwoPages() throws Exception {
-        assertEquals(List.of("12", "11"), shownIds());
+        assertEquals(List.of("12", "11"), Backend.shownIds(activity.list, templates));
         templates.scrollBy(0, 10);
         templates.scrollBy(0, 10);
         Backend.waitFor(() -> activity.list.size() >= 3);
         templates.scrollBy(0, 10000);
         Thread.sleep(500);
         shadowOf(Looper.getMainLooper()).runToEndOfTasks();
-        assertEquals(List.of("12", "11", "13"), shownIds());
+        assertEquals(List.of("12", "11", "13"), Backend.shownIds(activity.list, templates));
         assertEquals(3, activity.page);
     }
 
@@ -75,7 +65,7 @@ public class SearchCategoryListActivityTest {
         search.setQuery("love", true);
         Backend.waitFor(() -> activity.list.size() == 1);
         shadowOf(Looper.getMainLooper()).runToEndOfTasks();
-        assertEquals(List.of("21"), shownIds());
+        assertEquals(List.of("21"), Backend.shownIds(activity.list, templates));
 
         templates.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imgThumbnail).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
