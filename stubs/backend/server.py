@@ -12,8 +12,9 @@ API: POST, form-encoded (application/x-www-form-urlencoded), every value a strin
   /api/categories_with_templates  package_name               -> data: [category + "templates"]
   /api/templates                  cat_id, sort_by, loaded_ids -> {"data":{"templates":[...]}}
         sort_by newest|oldest (created_at), popular (count), random; ids in loaded_ids are
-        left out; PAGE_SIZE per reply; an empty list when nothing is left.
+        left out; PAGE_SIZE per reply.
   /api/search_templates           string, page (1-based)     -> same shape, title contains string
+        Either answers {"status":"false","message":...} (HTTP 200) when no template is left.
   /api/update_video_count         template_id                -> {"status":"true"}
 A failure answers {"status":"false","message":...} with HTTP 400 (bad field), 404 (unknown
 endpoint or id) or 405 (not POST).
@@ -122,7 +123,7 @@ def api_templates(form, base):
             ts.sort(key=lambda t: (-COUNTS[t["id"]], int(t["id"])))
     else:
         random.shuffle(ts)
-    return {"status": "true", "data": {"templates": [template_json(t, base) for t in ts[:PAGE_SIZE]]}}
+    return templates_page(ts[:PAGE_SIZE], base)
 
 
 def api_search_templates(form, base):
@@ -134,7 +135,12 @@ def api_search_templates(form, base):
     if page < 1:
         raise Fail(400, "page must be a number from 1")
     ts = newest(t for t in TEMPLATES.values() if text in t["title"].lower())
-    ts = ts[(page - 1) * PAGE_SIZE:page * PAGE_SIZE]
+    return templates_page(ts[(page - 1) * PAGE_SIZE:page * PAGE_SIZE], base)
+
+
+def templates_page(ts, base):
+    if not ts:
+        return {"status": "false", "message": "no templates found"}
     return {"status": "true", "data": {"templates": [template_json(t, base) for t in ts]}}
 
 

@@ -218,6 +218,7 @@ public class EditorPickersTest {
     @Test
     public void chosenTrimmedAndRecutSongGoesIntoTheNextRenderFromItsStart() throws Exception {
         File sunrise = song("Morning/Sunrise.mp3");
+        ShadowMediaMetadataRetriever.addMetadata(sunrise.getPath(), MediaMetadataRetriever.METADATA_KEY_ARTIST, "Ana");
         song("Sea/Waves.mp3");
         CreateVideoActivity editor = openEditor("Balloons");
         PlayerView preview = editor.findViewById(R.id.pv_video_player);
@@ -235,6 +236,8 @@ public class EditorPickersTest {
         ((SearchView) music.findViewById(R.id.svSongList)).setQuery("SUN", false);
         idle();
         assertEquals(1, list.getAdapter().getItemCount());
+        // the row that showed the untagged song now shows the tagged one's artist
+        assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.tv_song_artist).getVisibility());
         list.getChildAt(0).findViewById(R.id.llyPlay_Pause).performClick();
         idle();
         assertTrue(music.mediaPlayer.isPlaying());

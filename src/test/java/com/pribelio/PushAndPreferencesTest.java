@@ -12,6 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.google.firebase.installations.FirebaseInstallations;
 import com.google.firebase.messaging.RemoteMessage;
 import com.pribelio.activity.HomeActivity;
 import com.pribelio.activity.TemplatePreviewActivity;
@@ -76,6 +77,13 @@ public class PushAndPreferencesTest {
         Intent intent = shadowOf(notification.contentIntent).getSavedIntent();
         assertEquals(HomeActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(true, intent.getBooleanExtra("isNotification", false));
+    }
+
+    @Test
+    public void firebaseAcceptsTheProjectValuesItStartsWith() {
+        // Installations checks them before FCM and Performance reach the network; a bad form
+        // throws there, on their threads in use.
+        FirebaseInstallations.getInstance().getId();
     }
 
     @Test

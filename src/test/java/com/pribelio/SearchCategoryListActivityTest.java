@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,7 +25,8 @@ import org.robolectric.annotation.Config;
 import java.util.List;
 
 /**
- * "birth" matches 12, 11 and 13 (newest first), 2 per page; "love" matches 21 only. The wide
+ * "birth" matches 12, 11 and 13 (newest first), 2 per page; "love" matches 21 only, "zzz"
+ * nothing. The wide
  * screen makes one row of cards taller than the list.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -71,5 +73,24 @@ public class SearchCategoryListActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(TemplatePreviewActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("Love Forever", ((TemplateDetails) next.getSerializableExtra("template")).getName());
+    }
+
+    @Test
+    public void aQueryWithoutHitsShowsNoDataAndAnOfflineOneLeavesNoOldCards() throws Exception {
+        SearchView search = activity.findViewById(R.id.llySearch);
+        search.setQuery("zzz", true);
+        Backend.waitFor(() -> activity.llNoData.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, templates.getVisibility());
+
+        search.setQuery("love", true);
+        Backend.waitFor(() -> activity.list.size() == 1);
+        shadowOf(Looper.getMainLooper()).runToEndOfTasks();
+        assertEquals(1, templates.getChildCount());
+        Backend.setOnline(false);
+        search.setQuery("birth", true);
+        shadowOf(Looper.getMainLooper()).runToEndOfTasks();
+        activity.findViewById(R.id.txtTryAgain).performClick();
+        shadowOf(Looper.getMainLooper()).runToEndOfTasks();
+        assertEquals(0, templates.getChildCount());
     }
 }

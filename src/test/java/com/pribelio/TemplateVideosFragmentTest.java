@@ -41,4 +41,19 @@ public class TemplateVideosFragmentTest {
         assertEquals("Love Forever", ((TextView) second.findViewById(R.id.tvTitle)).getText().toString());
         assertEquals(View.VISIBLE, second.findViewById(R.id.imgPremium).getVisibility());
     }
+
+    @Test
+    public void tryAgainAfterOfflineShowsTheTemplatesAlone() throws Exception {
+        Backend.setOnline(false);
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        TemplateVideosFragment fragment = TemplateVideosFragment.newInstance("2");
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        assertEquals(View.VISIBLE, fragment.llyNoInternet.getVisibility());
+
+        Backend.setOnline(true);
+        fragment.llyNoInternet.findViewById(R.id.txtTryAgain).performClick();
+        Backend.waitFor(() -> fragment.list.size() == 2);
+        assertEquals(View.VISIBLE, fragment.rvTemplates.getVisibility());
+        assertEquals(View.GONE, fragment.llyNoInternet.getVisibility());
+    }
 }

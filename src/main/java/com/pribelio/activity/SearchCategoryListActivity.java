@@ -322,9 +322,9 @@ public class SearchCategoryListActivity extends AppCompatActivity implements OnT
             @Override
             public boolean onQueryTextSubmit(String newText)
             {
-                // A new query empties list and restarts at page 1. The adapter is notified only
-                // when the response arrives.
+                // A new query empties list, and the adapter with it, and restarts at page 1.
                 list.clear();
+                templateAdapter.notifyDataSetChanged();
                 page = 1;
                 searchKeyword = newText;
                 searchTemplate(newText, page);

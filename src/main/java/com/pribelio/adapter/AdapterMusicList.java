@@ -125,6 +125,8 @@ public class AdapterMusicList extends RecyclerView.Adapter<AdapterMusicList.Song
 
         if (arrayList.get(position).getSong_artist() == null) {
             mBinding.tvSongArtist.setVisibility(View.GONE);
+        } else {
+            mBinding.tvSongArtist.setVisibility(View.VISIBLE);
         }
 
         try {

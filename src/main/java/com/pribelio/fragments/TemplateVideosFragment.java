@@ -244,6 +244,7 @@ public class TemplateVideosFragment extends Fragment implements OnTemplateSelect
                             rvTemplates.setVisibility(View.GONE);
                         } else {
                             llNoData.setVisibility(View.GONE);
+                            llyNoInternet.setVisibility(View.GONE);
                             rvTemplates.setVisibility(View.VISIBLE);
                             templateAdapter.notifyDataSetChanged();
                         }
