@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.media.MediaMetadataRetriever;
@@ -203,6 +204,9 @@ public class CreateVideoActivityTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.imgClose).performClick();
         assertFalse(editor.isFinishing());
         assertEquals(View.VISIBLE, editor.findViewById(R.id.llexport).getVisibility());
+        editor.findViewById(R.id.backImg).performClick();
+        cancel(editor, R.id.tvCancel);
+        assertFalse(editor.isFinishing());
 
         editor.findViewById(R.id.backImg).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnYes).performClick();
@@ -217,11 +221,15 @@ public class CreateVideoActivityTest {
         CreateVideoActivity editor = openEditor("Balloons");
         editor.findViewById(R.id.exportRL).performClick();
         clickSlot(editor, 0);
+        cancel(editor, R.id.btnCancle);
+        clickSlot(editor, 0);
         ShadowDialog.getLatestDialog().findViewById(R.id.btnYes).performClick();
         assertEquals(SelectPhotosActivity.class.getName(), shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
         waitFor(() -> logged("cancelled by user") == 1);
 
         editor.findViewById(R.id.exportRL).performClick();
+        editor.findViewById(R.id.videoNameTxt).performClick();
+        cancel(editor, R.id.tvCancel);
         editor.findViewById(R.id.videoNameTxt).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnYes).performClick();
         assertEquals(MusicListActivity.class.getName(), shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
@@ -231,10 +239,14 @@ public class CreateVideoActivityTest {
         editor.findViewById(R.id.removewatermark).performClick();
         assertEquals(View.GONE, editor.findViewById(R.id.llexport).getVisibility());
         waitFor(() -> logged("cancelled by user") == 3);
-        ShadowDialog.getLatestDialog().dismiss();
+        Dialog watermark = ShadowDialog.getLatestDialog();
+        watermark.findViewById(R.id.cv_no).performClick();
+        assertFalse(watermark.isShowing());
 
         CreateVideoActivity texts = openEditor("Wishes");
         texts.findViewById(R.id.exportRL).performClick();
+        texts.findViewById(R.id.cv_edit_text).performClick();
+        cancel(texts, R.id.tvCancel);
         texts.findViewById(R.id.cv_edit_text).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnYes).performClick();
         assertEquals(TextEditorActivity.class.getName(), shadowOf(texts).getNextStartedActivity().getComponent().getClassName());
@@ -260,6 +272,14 @@ public class CreateVideoActivityTest {
                 new Intent(app, TemplatePreviewActivity.class).putExtra("template", template)).setup().get();
         preview.findViewById(R.id.createRL).performClick();
         return Robolectric.buildActivity(CreateVideoActivity.class, waitForStarted(preview)).setup().get();
+    }
+
+    /** Presses the latest dialog's Cancel: the dialog closes and the render goes on. */
+    private static void cancel(CreateVideoActivity editor, int id) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(id).performClick();
+        assertFalse(dialog.isShowing());
+        assertEquals(View.VISIBLE, editor.findViewById(R.id.llexport).getVisibility());
     }
 
     private static void clickSlot(CreateVideoActivity editor, int position) {

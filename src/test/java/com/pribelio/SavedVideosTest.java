@@ -141,6 +141,10 @@ public class SavedVideosTest {
         row.findViewById(R.id.imgThumbnail).performLongClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.imgClose).performClick();
         assertTrue(video.exists());
+        row.findViewById(R.id.imgThumbnail).performLongClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnCancle).performClick();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(video.exists());
 
         row.findViewById(R.id.imgDelete).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnYes).performClick();

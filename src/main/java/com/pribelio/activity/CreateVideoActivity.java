@@ -616,6 +616,7 @@ public class CreateVideoActivity extends AppCompatActivity implements OnImageIte
                 dialog.dismiss();
             }
         });
+        dialog.findViewById(R.id.cv_no).setOnClickListener(v -> dialog.dismiss());
 
         rlyRemove.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -676,6 +677,7 @@ public class CreateVideoActivity extends AppCompatActivity implements OnImageIte
                     dialog.dismiss();
                 }
             });
+            dialog.findViewById(R.id.tvCancel).setOnClickListener(v -> dialog.dismiss());
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -1070,8 +1072,8 @@ public class CreateVideoActivity extends AppCompatActivity implements OnImageIte
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_changes_images_page);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        // Not cancelable: the user must pick close or yes, and yes cancels the running render
-        // before the photo picker opens.
+        // Not cancelable: the user must pick close, cancel or yes, and yes cancels the running
+        // render before the photo picker opens.
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCancelable(false);
         dialog.show();
@@ -1086,6 +1088,7 @@ public class CreateVideoActivity extends AppCompatActivity implements OnImageIte
 
             }
         });
+        dialog.findViewById(R.id.btnCancle).setOnClickListener(v -> dialog.dismiss());
 
         View btnYes = dialog.findViewById(R.id.btnYes);
         btnYes.setOnClickListener(new View.OnClickListener() {
@@ -1117,6 +1120,7 @@ public class CreateVideoActivity extends AppCompatActivity implements OnImageIte
         Button btnYes = dialog.findViewById(R.id.btnYes);
 
         imgCloseDialog.setOnClickListener(v -> dialog.dismiss());
+        dialog.findViewById(R.id.tvCancel).setOnClickListener(v -> dialog.dismiss());
 
         btnYes.setOnClickListener(v -> {
             dialog.dismiss();
@@ -1167,6 +1171,7 @@ public class CreateVideoActivity extends AppCompatActivity implements OnImageIte
                 dialog.dismiss();
             }
         });
+        dialog.findViewById(R.id.tvCancel).setOnClickListener(v -> dialog.dismiss());
     }
 
     @Override

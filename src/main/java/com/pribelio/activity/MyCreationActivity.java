@@ -227,6 +227,7 @@ public class MyCreationActivity extends AppCompatActivity implements OnTemplateS
                 deleteDialog.dismiss();
             }
         });
+        deleteDialog.findViewById(R.id.btnCancle).setOnClickListener(v -> deleteDialog.dismiss());
 
         btnYes.setOnClickListener(new View.OnClickListener() {
             @Override
