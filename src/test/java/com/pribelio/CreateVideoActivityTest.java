@@ -33,7 +33,6 @@ import com.pribelio.model.TemplateDetails;
 import com.pribelio.utils.Constants;
 import com.pribelio.utils.Methods;
 
-import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,16 +45,12 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Scanner;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -75,7 +70,7 @@ public class CreateVideoActivityTest {
 
     @Test
     public void editorShowsTheTemplateSlotsAndLoopsItsSample() throws Exception {
-        CreateVideoActivity editor = openEditor("Balloons");
+        CreateVideoActivity editor = openEditor("birthday_balloons");
         String folder = Constants.getDirectory("Template") + "birthday_balloons/";
         assertEquals(2, ((RecyclerView) editor.findViewById(R.id.rvImages)).getAdapter().getItemCount());
         assertTrue(new File(folder + "img2.jpg").exists());
@@ -90,7 +85,7 @@ public class CreateVideoActivityTest {
 
     @Test
     public void tapOnTheVideoAfterAPhotoChangeRendersAPreviewFromThatPhoto() throws Exception {
-        CreateVideoActivity editor = openEditor("Balloons");
+        CreateVideoActivity editor = openEditor("birthday_balloons");
         editor.findViewById(R.id.viewall).performClick();
         assertEquals(View.GONE, editor.findViewById(R.id.llexport).getVisibility());
 
@@ -106,7 +101,7 @@ public class CreateVideoActivityTest {
 
     @Test
     public void aFailedRenderKeepsTheChangeForTheNextTap() throws Exception {
-        CreateVideoActivity editor = openEditor("Balloons");
+        CreateVideoActivity editor = openEditor("birthday_balloons");
         changeSlot(editor, 1, app.getCacheDir() + "/missing.jpg");
         editor.findViewById(R.id.viewall).performClick();
         waitFor(() -> logged("failed with returnCode") == 1);
@@ -120,7 +115,7 @@ public class CreateVideoActivityTest {
     @Test
     public void exportAsksForStorageThenRendersWithWatermarkAndTheVideoIsListedAndShared() throws Exception {
         shadowOf(app).denyPermissions(Constants.getPermissionList());
-        CreateVideoActivity editor = openEditor("Balloons");
+        CreateVideoActivity editor = openEditor("birthday_balloons");
         editor.findViewById(R.id.exportRL).performClick();
         assertEquals(1003, shadowOf(editor).getLastRequestedPermission().requestCode);
         shadowOf(editor).getNextStartedActivity();
@@ -158,7 +153,7 @@ public class CreateVideoActivityTest {
 
     @Test
     public void removeWatermarkWithNoAdRendersAgainWithoutItAndExportsThat() throws Exception {
-        CreateVideoActivity editor = openEditor("Balloons");
+        CreateVideoActivity editor = openEditor("birthday_balloons");
         editor.findViewById(R.id.exportRL).performClick();
         String marked = ((TemplateDetails) waitForStarted(editor).getSerializableExtra("template")).getVideoUrl();
         View remove = editor.findViewById(R.id.removewatermarkTopbar);
@@ -183,7 +178,7 @@ public class CreateVideoActivityTest {
 
     @Test
     public void exportWithoutWatermarkOrChangesSavesTheSampleWithoutRendering() throws Exception {
-        CreateVideoActivity editor = openEditor("Balloons");
+        CreateVideoActivity editor = openEditor("birthday_balloons");
         editor.findViewById(R.id.removewatermark).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.rlyRemove).performClick();
         editor.findViewById(R.id.exportRL).performClick();
@@ -198,7 +193,7 @@ public class CreateVideoActivityTest {
 
     @Test
     public void backWhileRenderingAsksFirstAndYesCancelsTheRender() throws Exception {
-        CreateVideoActivity editor = openEditor("Balloons");
+        CreateVideoActivity editor = openEditor("birthday_balloons");
         editor.findViewById(R.id.exportRL).performClick();
         editor.findViewById(R.id.backImg).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.imgClose).performClick();
@@ -218,7 +213,7 @@ public class CreateVideoActivityTest {
 
     @Test
     public void cancelDialogsStopTheRunningRenderBeforeTheyOpenTheirScreen() throws Exception {
-        CreateVideoActivity editor = openEditor("Balloons");
+        CreateVideoActivity editor = openEditor("birthday_balloons");
         editor.findViewById(R.id.exportRL).performClick();
         clickSlot(editor, 0);
         cancel(editor, R.id.btnCancle);
@@ -243,7 +238,7 @@ public class CreateVideoActivityTest {
         watermark.findViewById(R.id.cv_no).performClick();
         assertFalse(watermark.isShowing());
 
-        CreateVideoActivity texts = openEditor("Wishes");
+        CreateVideoActivity texts = openEditor("birthday_wishes");
         texts.findViewById(R.id.exportRL).performClick();
         texts.findViewById(R.id.cv_edit_text).performClick();
         cancel(texts, R.id.tvCancel);
@@ -256,18 +251,11 @@ public class CreateVideoActivityTest {
     }
 
     /**
-     * Finds the template by title at the backend, opens the preview screen on it, presses Create
-     * and builds the editor from the intent the preview starts once the zip is unpacked.
+     * Opens the preview screen on the backend's template, presses Create and builds the editor
+     * from the intent the preview starts once the zip is unpacked.
      */
-    private CreateVideoActivity openEditor(String search) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(Backend.start() + "search_templates").openConnection();
-        connection.setDoOutput(true);
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(("string=" + search + "&page=1").getBytes(StandardCharsets.UTF_8));
-        }
-        String body = new Scanner(connection.getInputStream(), "UTF-8").useDelimiter("\\A").next();
-        TemplateDetails template = TemplateDetails.parseTemplateDetails(
-                new JSONObject(body).getJSONObject("data").getJSONArray("templates").getJSONObject(0));
+    private CreateVideoActivity openEditor(String zip) throws Exception {
+        TemplateDetails template = Backend.template(zip);
         TemplatePreviewActivity preview = Robolectric.buildActivity(TemplatePreviewActivity.class,
                 new Intent(app, TemplatePreviewActivity.class).putExtra("template", template)).setup().get();
         preview.findViewById(R.id.createRL).performClick();

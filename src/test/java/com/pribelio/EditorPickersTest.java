@@ -43,7 +43,6 @@ import com.pribelio.utils.Constants;
 import com.pribelio.utils.Methods;
 import com.pribelio.utils.UnzipUtil;
 
-import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -61,11 +60,7 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
 import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.time.Duration;
@@ -140,7 +135,7 @@ public class EditorPickersTest {
     public void twoPickedAndCroppedPhotosGoIntoTheNextRender() throws Exception {
         photo("a.jpg", "400x300");
         photo("b.jpg", "300x500");
-        CreateVideoActivity editor = openEditor("Balloons");
+        CreateVideoActivity editor = openEditor("birthday_balloons");
 
         SelectPhotosActivity picker = openPicker(editor);
         String crop1 = pickAndCrop(picker, 0, false);
@@ -158,7 +153,7 @@ public class EditorPickersTest {
     public void pickerAsksForTheMediaPermissionAndTheCrossClearsASlot() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Constants.getPermissionList());
         photo("a.jpg", "400x300");
-        SelectPhotosActivity picker = openPicker(openEditor("Balloons"));
+        SelectPhotosActivity picker = openPicker(openEditor("birthday_balloons"));
         GridView folders = picker.findViewById(R.id.gv_folder);
         assertEquals(View.VISIBLE, picker.findViewById(R.id.allowAccessFrame).getVisibility());
         assertEquals(View.GONE, folders.getVisibility());
@@ -182,7 +177,7 @@ public class EditorPickersTest {
 
     @Test
     public void editedTextsGoIntoTheNextRenderAndCloseSendsNothing() throws Exception {
-        CreateVideoActivity editor = openEditor("Wishes");
+        CreateVideoActivity editor = openEditor("birthday_wishes");
         TextEditorActivity texts = openTextEditor(editor);
         ((EditText) texts.findViewById(R.id.et_name)).setText("noah");
         texts.findViewById(R.id.layout_close_dialog).performClick();
@@ -220,7 +215,7 @@ public class EditorPickersTest {
         File sunrise = song("Morning/Sunrise.mp3");
         ShadowMediaMetadataRetriever.addMetadata(sunrise.getPath(), MediaMetadataRetriever.METADATA_KEY_ARTIST, "Ana");
         song("Sea/Waves.mp3");
-        CreateVideoActivity editor = openEditor("Balloons");
+        CreateVideoActivity editor = openEditor("birthday_balloons");
         PlayerView preview = editor.findViewById(R.id.pv_video_player);
         Backend.waitFor(() -> preview.getPlayer().getDuration() > 0);
         TextView title = editor.findViewById(R.id.videoNameTxt);
@@ -348,10 +343,8 @@ public class EditorPickersTest {
         return ShadowLog.getLogsForTag("ffmpef Command").get(0).msg;
     }
 
-    private CreateVideoActivity openEditor(String title) throws Exception {
-        String reply = post(Backend.start() + "search_templates", "string=" + URLEncoder.encode(title, "UTF-8") + "&page=1");
-        TemplateDetails template = TemplateDetails.parseTemplateDetails(
-                new JSONObject(reply).getJSONObject("data").getJSONArray("templates").getJSONObject(0));
+    private CreateVideoActivity openEditor(String zipName) throws Exception {
+        TemplateDetails template = Backend.template(zipName);
         File zip = tmp.newFile();
         try (InputStream in = new URL(template.getZipUrl()).openStream()) {
             Files.copy(in, zip.toPath(), StandardCopyOption.REPLACE_EXISTING);
@@ -361,17 +354,6 @@ public class EditorPickersTest {
         CreateVideoActivity editor = Robolectric.buildActivity(CreateVideoActivity.class, intent).setup().get();
         idle();
         return editor;
-    }
-
-    private static String post(String url, String body) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-        connection.setDoOutput(true);
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(body.getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = connection.getInputStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
     }
 
     private File ffmpeg(String name, String... args) throws Exception {
