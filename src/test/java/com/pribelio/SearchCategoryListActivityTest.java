@@ -76,7 +76,7 @@ public class SearchCategoryListActivityTest {
     }
 
     @Test
-    public void aQueryWithoutHitsShowsNoDataAndAnOfflineOneLeavesNoOldCards() throws Exception {
+    public void aQueryWithoutHitsShowsNoDataAndAnOfflineOneIsSentAgainByTryAgain() throws Exception {
         SearchView search = activity.findViewById(R.id.llySearch);
         search.setQuery("zzz", true);
         Backend.waitFor(() -> activity.llNoData.getVisibility() == View.VISIBLE);
@@ -89,8 +89,12 @@ public class SearchCategoryListActivityTest {
         Backend.setOnline(false);
         search.setQuery("birth", true);
         shadowOf(Looper.getMainLooper()).runToEndOfTasks();
+        assertEquals(View.VISIBLE, activity.llyNoInternet.getVisibility());
+
+        Backend.setOnline(true);
         activity.findViewById(R.id.txtTryAgain).performClick();
+        Backend.waitFor(() -> activity.list.size() == 2);
         shadowOf(Looper.getMainLooper()).runToEndOfTasks();
-        assertEquals(0, templates.getChildCount());
+        assertEquals(List.of("12", "11"), Backend.shownIds(activity.list, templates));
     }
 }

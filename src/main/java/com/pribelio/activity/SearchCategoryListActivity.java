@@ -270,7 +270,7 @@ public class SearchCategoryListActivity extends AppCompatActivity implements OnT
         });
 
         cvProgress.setVisibility(View.GONE);
-        // Try Again only swaps the views back; it sends no new request.
+        // Try Again swaps the views back and sends the current search again.
         txtTryAgain.setOnClickListener(new View.OnClickListener()
         {
             @Override
@@ -278,6 +278,16 @@ public class SearchCategoryListActivity extends AppCompatActivity implements OnT
             {
                 rlyMain.setVisibility(View.VISIBLE);
                 llyNoInternet.setVisibility(View.GONE);
+                searchTemplate(searchKeyword, page);
+            }
+        });
+
+        btnRefresh.setOnClickListener(new View.OnClickListener()
+        {
+            @Override
+            public void onClick(View view)
+            {
+                searchTemplate(searchKeyword, page);
             }
         });
 
