@@ -115,4 +115,29 @@ public class CategoryListActivityTest {
         assertEquals(List.of("13", "11"), Backend.shownIds(activity.list, templates));
         assertEquals(View.GONE, activity.findViewById(R.id.llyNoInternet).getVisibility());
     }
+
+    @Test
+    public void aFailedPageIsAskedForAgainAndAnEmptySortShowsNoData() throws Exception {
+        open("newest");
+        AppPreferences.setBaseUrl(activity, Backend.start() + "gone/");
+        templates.scrollBy(0, 10);
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).runToEndOfTasks();
+        Backend.start();
+        templates.scrollBy(0, 10);
+        Backend.waitFor(() -> activity.list.size() == 3);
+        assertEquals(List.of("12", "11", "13"), Backend.shownIds(activity.list, templates));
+
+        activity.fabOldest.performClick();
+        activity.onTaskCompleted("{\"status\":\"true\",\"data\":{\"templates\":[]}}", 102);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.llNoData).getVisibility());
+    }
+
+    @Test
+    public void startsWithoutASortExtra() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CategoryListActivity.class);
+        intent.putExtra("categoryId", "1");
+        activity = Robolectric.buildActivity(CategoryListActivity.class, intent).setup().get();
+        assertEquals(0, activity.list.size());
+    }
 }

@@ -18,18 +18,22 @@ import java.util.List;
 public class DataListViewModelTest {
 
     @Test
-    public void loadCategoriesPublishesTheCategories() throws Exception {
+    public void loadCategoriesPublishesTheCategoriesOncePerLoad() throws Exception {
         Backend.start();
         DataListViewModel viewModel = new DataListViewModel();
-        List<String> names = new ArrayList<>();
+        List<List<String>> loads = new ArrayList<>();
         Observer<List<CategoryModel>> observer = list -> {
+            List<String> names = new ArrayList<>();
             for (CategoryModel category : list) {
                 names.add(category.getId() + " " + category.getCategory_title());
             }
+            loads.add(names);
         };
         viewModel.getCategoryListObserver().observeForever(observer);
         viewModel.loadCategories();
-        Backend.waitFor(() -> !names.isEmpty());
-        assertEquals(List.of("1 Birthday", "2 Love"), names);
+        Backend.waitFor(() -> loads.size() == 1);
+        viewModel.loadCategories();
+        Backend.waitFor(() -> loads.size() == 2);
+        assertEquals(List.of("1 Birthday", "2 Love"), loads.get(1));
     }
 }

@@ -2,6 +2,7 @@ package com.pribelio;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,9 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -37,6 +41,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowPackageManager;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -45,6 +50,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.Scanner;
 
 /**
@@ -133,12 +139,30 @@ public class SavedVideosTest {
     }
 
     @Test
+    public void myCreationsSkipsAnUnreadableVideoAndNamesOneWithoutUnderscore() throws Exception {
+        save("Clip.mp4", 0);
+        File broken = new File(Methods.getOutputDirectory(app), "Broken_5.mp4");
+        Files.write(broken.toPath(), new byte[2000]);
+        ShadowMediaMetadataRetriever.addException(DataSource.toDataSource(broken.getPath()), new RuntimeException("setDataSource failed"));
+        MyCreationActivity creations = Robolectric.buildActivity(MyCreationActivity.class).setup().get();
+        RecyclerView grid = creations.findViewById(R.id.rvTemplates);
+        assertEquals(1, grid.getAdapter().getItemCount());
+        assertEquals("Clip.mp4", ((TextView) grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvTitle)).getText().toString());
+    }
+
+    @Test
     public void myCreationsDeletesAVideoOnlyAfterTheConfirmDialog() throws Exception {
         File video = save("Birthday Balloons_1.mp4", 0);
         MyCreationActivity creations = Robolectric.buildActivity(MyCreationActivity.class).setup().get();
         RecyclerView grid = creations.findViewById(R.id.rvTemplates);
         View row = grid.findViewHolderForAdapterPosition(0).itemView;
-        row.findViewById(R.id.imgThumbnail).performLongClick();
+        View thumbnail = row.findViewById(R.id.imgThumbnail);
+        long down = SystemClock.uptimeMillis();
+        thumbnail.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        thumbnail.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(creations).getNextStartedActivity());
         ShadowDialog.getLatestDialog().findViewById(R.id.imgClose).performClick();
         assertTrue(video.exists());
         row.findViewById(R.id.imgThumbnail).performLongClick();

@@ -97,4 +97,18 @@ public class SearchCategoryListActivityTest {
         shadowOf(Looper.getMainLooper()).runToEndOfTasks();
         assertEquals(List.of("12", "11"), Backend.shownIds(activity.list, templates));
     }
+
+    @Test
+    public void aFailedPageLetsScrollingAskAgainAndAZipWithoutExtensionIsListed() throws Exception {
+        AppPreferences.setBaseUrl(activity, Backend.start() + "gone/");
+        templates.scrollBy(0, 10);
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).runToEndOfTasks();
+        Backend.start();
+        templates.scrollBy(0, 10);
+        assertEquals(3, activity.page);
+
+        activity.onTaskCompleted("{\"status\":\"true\",\"data\":{\"templates\":[{\"id\":\"31\",\"zip\":\"plain\"}]}}", 104);
+        assertEquals("plain", activity.list.get(2).getZipFileName());
+    }
 }

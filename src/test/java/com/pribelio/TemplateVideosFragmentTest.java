@@ -40,6 +40,9 @@ public class TemplateVideosFragmentTest {
         View second = fragment.rvTemplates.findViewHolderForAdapterPosition(1).itemView;
         assertEquals("Love Forever", ((TextView) second.findViewById(R.id.tvTitle)).getText().toString());
         assertEquals(View.VISIBLE, second.findViewById(R.id.imgPremium).getVisibility());
+
+        fragment.onTaskCompleted("{\"status\":\"true\",\"data\":{\"templates\":[{\"id\":\"31\",\"zip\":\"\"}]}}", 102);
+        assertEquals("31", fragment.list.get(2).getId());
     }
 
     @Test

@@ -199,8 +199,8 @@ public class CategoryListActivity extends AppCompatActivity implements OnTemplat
             }
         });
         
-        // Highlight the filter option matching the initial sort order.
-        if (mSortBy.equalsIgnoreCase("random")) {
+        // Highlight the filter option matching the initial sort order; without one none is.
+        if ("random".equalsIgnoreCase(mSortBy)) {
             fabRandom.setFabOptionIcon(activity.getDrawable(R.drawable.ic_filter_random));
             fabRandom.setFabOptionColor(activity.getColor(R.color.colorAccent));
             fabTrending.setFabOptionIcon(activity.getDrawable(R.drawable.ic_filter_populer_primary));
@@ -209,7 +209,7 @@ public class CategoryListActivity extends AppCompatActivity implements OnTemplat
             fabLatest.setFabOptionColor(activity.getColor(R.color.white));
             fabOldest.setFabOptionIcon(activity.getDrawable(R.drawable.ic_filter_old_primary));
             fabOldest.setFabOptionColor(activity.getColor(R.color.white));
-        } else if (mSortBy.equalsIgnoreCase("popular")) {
+        } else if ("popular".equalsIgnoreCase(mSortBy)) {
             
             fabTrending.setFabOptionIcon(activity.getDrawable(R.drawable.ic_filter_populer));
             fabTrending.setFabOptionColor(activity.getColor(R.color.colorAccent));
@@ -219,7 +219,7 @@ public class CategoryListActivity extends AppCompatActivity implements OnTemplat
             fabOldest.setFabOptionColor(activity.getColor(R.color.white));
             fabRandom.setFabOptionIcon(activity.getDrawable(R.drawable.ic_filter_random_primary));
             fabRandom.setFabOptionColor(activity.getColor(R.color.white));
-        } else if (mSortBy.equalsIgnoreCase("newest")) {
+        } else if ("newest".equalsIgnoreCase(mSortBy)) {
             
             fabLatest.setFabOptionIcon(activity.getDrawable(R.drawable.ic_filter_new));
             fabLatest.setFabOptionColor(activity.getColor(R.color.colorAccent));
@@ -229,7 +229,7 @@ public class CategoryListActivity extends AppCompatActivity implements OnTemplat
             fabRandom.setFabOptionColor(activity.getColor(R.color.white));
             fabTrending.setFabOptionIcon(activity.getDrawable(R.drawable.ic_filter_populer_primary));
             fabTrending.setFabOptionColor(activity.getColor(R.color.white));
-        } else if (mSortBy.equalsIgnoreCase("oldest")) {
+        } else if ("oldest".equalsIgnoreCase(mSortBy)) {
             
             fabOldest.setFabOptionIcon(activity.getDrawable(R.drawable.ic_filter_old));
             fabOldest.setFabOptionColor(activity.getColor(R.color.colorAccent));
@@ -415,16 +415,18 @@ public class CategoryListActivity extends AppCompatActivity implements OnTemplat
         if (position == 102) {
             // Closes the dialog for every response, including paginated ones that never opened it.
             Methods.progressDialogClose();
+            // Every answer, a failed or malformed one too, lets scrolling ask for a page again.
+            isLoading = false;
             try {
                 pbDataLoader.setVisibility(View.GONE);
                 JSONObject jSon = new JSONObject(response);
                 // The server reports status as a string, so anything other than exactly "true"
                 // goes to the else branch.
                 if (jSon.optString("status").equals("true")) {
-                    isLoading = false;
                     JSONObject mainJson = jSon.getJSONObject("data");
                     JSONArray msgArray = mainJson.getJSONArray("templates");
-                    // An empty templates array changes nothing on screen.
+                    // An empty templates array adds nothing; the empty view shows if the list is
+                    // still empty, as after a sort change.
                     if (msgArray.length() > 0) {
                         
                         for (int i = 0; i < msgArray.length(); i++) {
@@ -448,9 +450,9 @@ public class CategoryListActivity extends AppCompatActivity implements OnTemplat
                             item.setZipUrl(homeObj.optString("zip_url"));
                             item.setIsNew(homeObj.optBoolean("is_new"));
                             // Drops the last extension, for example "pack.v2.zip" becomes
-                            // "pack.v2".
+                            // "pack.v2"; a name without one stays as it is.
                             String zipFname = homeObj.optString("zip");
-                            String zipFileName = zipFname.substring(0, zipFname.lastIndexOf("."));
+                            String zipFileName = zipFname.replaceFirst("\\.[^.]*$", "");
                             item.setZipFileName(zipFileName);
                             list.add(item);
                             loadedIds.add(item.getId());
@@ -459,17 +461,17 @@ public class CategoryListActivity extends AppCompatActivity implements OnTemplat
                             llyNoInternet.setVisibility(View.GONE);
                             
                         }
-                        if (list.size() == 0) {
-                            llNoData.setVisibility(View.VISIBLE);
-                            btnRefresh.setVisibility(View.GONE);
-                            rvTemplates.setVisibility(View.GONE);
-                        } else {
-                            llNoData.setVisibility(View.GONE);
-                            btnRefresh.setVisibility(View.GONE);
-                            rvTemplates.setVisibility(View.VISIBLE);
-                            templateAdapter.notifyDataSetChanged();
-                            
-                        }
+                    }
+                    if (list.size() == 0) {
+                        llNoData.setVisibility(View.VISIBLE);
+                        btnRefresh.setVisibility(View.GONE);
+                        rvTemplates.setVisibility(View.GONE);
+                    } else {
+                        llNoData.setVisibility(View.GONE);
+                        btnRefresh.setVisibility(View.GONE);
+                        rvTemplates.setVisibility(View.VISIBLE);
+                        templateAdapter.notifyDataSetChanged();
+                        
                     }
                 } else {
                     // A failed status shows the empty view only when nothing is loaded yet. Items

@@ -155,8 +155,9 @@ public class MyCreationActivity extends AppCompatActivity implements OnTemplateS
                         if (file.length() > 1024) {
                             TemplateDetails videoDetails = new TemplateDetails();
                             // The display name is the text before the last underscore. For
-                            // example, "party_1700.mp4" becomes "party".
-                            videoDetails.setName(file.getName().substring(0, file.getName().lastIndexOf("_")));
+                            // example, "party_1700.mp4" becomes "party"; a name without one stays
+                            // whole.
+                            videoDetails.setName(file.getName().replaceFirst("_[^_]*$", ""));
                             videoDetails.setThumbUrl(file.getPath());
                             videoDetails.setVideoUrl(file.getPath());
                             MediaMetadataRetriever metaRetriever = new MediaMetadataRetriever();
@@ -164,6 +165,7 @@ public class MyCreationActivity extends AppCompatActivity implements OnTemplateS
                             int videoWidth = Integer.parseInt(metaRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
                             int videoHeight = Integer.parseInt(metaRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
                             int rotation = Integer.parseInt(metaRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION));
+                            metaRetriever.release();
                             // A 90 or 270 degree rotation means the stored frame is turned
                             // sideways. For example, 1920x1080 rotated 90 is shown as 1080x1920.
                             if (rotation == 90 || rotation == 270) {
@@ -179,13 +181,17 @@ public class MyCreationActivity extends AppCompatActivity implements OnTemplateS
                             list.add(videoDetails);
                         }
                     }
-                } catch (IllegalArgumentException e) {
+                } catch (Exception e) {
 
                     e.printStackTrace();
                 }
             }
             // The grid is notified once, after all files are added.
             templateAdapter.notifyDataSetChanged();
+            if (list.size() == 0) {
+                llNoData.setVisibility(View.VISIBLE);
+                rvTemplates.setVisibility(View.GONE);
+            }
         } else {
             llNoData.setVisibility(View.VISIBLE);
             rvTemplates.setVisibility(View.GONE);

@@ -103,14 +103,13 @@ public class SearchCategoryListActivity extends AppCompatActivity implements OnT
             {
                 Methods.progressDialogClose();
                 pbDataLoader.setVisibility(View.GONE);
+                // Every answer, a failed or malformed one too, lets scrolling ask for a page again.
+                isLoading = false;
                 JSONObject jsonObject = new JSONObject(response);
                 // status is compared as the text "true". optString gives an empty string when the
                 // key is missing, so a missing status takes the no-data path.
                 if (jsonObject.optString("status").equals("true"))
                 {
-                    // isLoading is cleared only on this path, so other statuses and JSON errors
-                    // leave it set and block further page loads from scrolling.
-                    isLoading = false;
                     Methods.progressDialogClose();
 
                     JSONArray jsonArray = jsonObject.getJSONObject("data").getJSONArray("templates");
@@ -140,8 +139,8 @@ public class SearchCategoryListActivity extends AppCompatActivity implements OnT
                             tempDetail.setZipUrl(jsonArray1.optString("zip_url"));
                             tempDetail.setIsNew(jsonArray1.optBoolean("is_new"));
                             // The zip name with its last extension removed, e.g. "pack.v2.zip"
-                            // becomes "pack.v2".
-                            tempDetail.setZipFileName(jsonArray1.optString("zip").substring(0, jsonArray1.optString("zip").lastIndexOf(".")));
+                            // becomes "pack.v2"; a name without one stays as it is.
+                            tempDetail.setZipFileName(jsonArray1.optString("zip").replaceFirst("\\.[^.]*$", ""));
                             list.add(tempDetail);
                         }
 
@@ -157,6 +156,7 @@ public class SearchCategoryListActivity extends AppCompatActivity implements OnT
             } catch (JSONException e)
             {
                 e.printStackTrace();
+                noDataFound();
             }
         }
     }

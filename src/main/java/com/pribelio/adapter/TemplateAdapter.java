@@ -168,9 +168,9 @@ public class TemplateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         if (onTemplateSelected != null) {
                             onTemplateSelected.onLongClicked(view, position);
                         }
-                        // Returning false leaves the long press unconsumed, so the click listener
-                        // can still fire when the finger lifts.
-                        return false;
+                        // Returning true consumes the long press, so no click follows when the
+                        // finger lifts.
+                        return true;
                     }
                 });
             }

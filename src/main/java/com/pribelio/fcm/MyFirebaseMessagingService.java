@@ -89,11 +89,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 intent.putExtra("isNotification", true);
                 intent.putExtra("template", details);
 
-                // Request code 1 is shared by every template notification. With
-                // FLAG_UPDATE_CURRENT the newest extras replace those of any earlier one, so an
-                // older notification opens the latest template.
+                // Each template has a request code of its own, so with FLAG_UPDATE_CURRENT an
+                // older notification still opens its own template.
                 pendingIntent = android.app.PendingIntent.getActivity(context,
-                        1, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+                        details.getId().hashCode(), intent, PendingIntent.FLAG_UPDATE_CURRENT);
                 Uri notificationSound = Uri.parse("android.resource://" + context.getPackageName() + "/2131820547");
                 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
                     NotificationChannel notificationChannel;
@@ -211,8 +210,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             HttpURLConnection connection = (HttpURLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
             connection.setDoInput(true);
             connection.connect();
-            InputStream input = connection.getInputStream();
-            return BitmapFactory.decodeStream(input);
+            try (InputStream input = connection.getInputStream()) {
+                return BitmapFactory.decodeStream(input);
+            } finally {
+                connection.disconnect();
+            }
         } catch (Exception e) {
             return null;
         }

@@ -125,9 +125,8 @@ public class TemplateVideosFragment extends Fragment implements OnTemplateSelect
                 if (!isLoading) {
                     if (layoutManager != null && layoutManager.findLastCompletelyVisibleItemPosition() == list.size() - 1) {
                         rvData(categoryId, false);
-                        // This is set even when rvData found no network. Only a response with
-                        // status "true" clears it, and until then scrolling requests no further
-                        // pages.
+                        // This is set even when rvData found no network. The next response
+                        // clears it, and until then scrolling requests no further pages.
                         isLoading = true;
                     }
                 }
@@ -218,12 +217,12 @@ public class TemplateVideosFragment extends Fragment implements OnTemplateSelect
     public void onTaskCompleted(String response, int request_code) {
         if (request_code == 102) {
             cvProgress.setVisibility(View.GONE);
+            // Every answer, a failed or malformed one too, lets scrolling ask for a page again.
+            isLoading = false;
             try {
                 JSONObject jsonObject = new JSONObject(response);
-                // Status is compared as text. A missing key gives "" and counts as failure, which
-                // leaves isLoading set.
+                // Status is compared as text. A missing key gives "" and counts as failure.
                 if (jsonObject.optString("status").equals("true")) {
-                    isLoading = false;
                     JSONObject jsonData = jsonObject.getJSONObject("data");
                     JSONArray jsonArray = jsonData.getJSONArray("templates");
                     // An empty page changes nothing on screen, so reaching the last page leaves
@@ -231,8 +230,6 @@ public class TemplateVideosFragment extends Fragment implements OnTemplateSelect
                     if (jsonArray.length() > 0) {
                         for (int i = 0; i < jsonArray.length(); i++) {
                             JSONObject jsonObject1 = jsonArray.getJSONObject(i);
-                            // A zip without a dot gives null here, and the catch skips the rest
-                            // of the page without notifying the adapter.
                             TemplateDetails details = TemplateDetails.parseTemplateDetails(jsonObject1);
                             list.add(details);
                             loadedIds.add(details.getId());

@@ -245,9 +245,8 @@ public class TemplateDetails implements Serializable {
             details.setZipUrl(object.optString("zip_url"));
             details.setIsNew(object.optBoolean("is_new"));
             // The zip value is stored without its last extension, e.g. "pack.v2.zip" becomes
-            // "pack.v2". If zip is missing or has no dot, lastIndexOf gives -1, substring throws,
-            // and the whole method returns null.
-            details.setZipFileName(object.optString("zip").substring(0, object.optString("zip").lastIndexOf(".")));
+            // "pack.v2". A missing zip, or one without a dot, is kept as it is.
+            details.setZipFileName(object.optString("zip").replaceFirst("\\.[^.]*$", ""));
 
             // Defaults to "" so the field is never null after a successful parse. It is replaced
             // only when the key exists.

@@ -68,14 +68,14 @@ public class DataListViewModel extends ViewModel implements AsyncTaskCompleteLis
                 if (obj.optString("status").equals("true")) {
                     JSONArray dataArray = obj.getJSONArray("data");
                     if (dataArray.length() > 0) {
+                        categoryModels.clear();
                         for (int index = 0; index < dataArray.length(); index++) {
                             JSONObject objectData = dataArray.getJSONObject(index);
                             CategoryModel categoryModel = new CategoryModel();
                             categoryModel.setId(objectData.optString("id"));
                             categoryModel.setCategory_title(objectData.optString("name"));
                             categoryModel.setCategory_icon(objectData.optString("image_url"));
-                            // Entries are appended to the same list on every load, so a repeated
-                            // load adds them again.
+                            // Each load replaces the entries of the one before.
                             categoryModels.add(categoryModel);
                         }
                         // postValue lets this run off the main thread. An empty data array posts
