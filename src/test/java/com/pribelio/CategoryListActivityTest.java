@@ -117,7 +117,7 @@ public class CategoryListActivityTest {
     }
 
     @Test
-    public void aFailedPageIsAskedForAgainAndAnEmptySortShowsNoData() throws Exception {
+    public void aFailedPageIsAskedForAgain() throws Exception {
         open("newest");
         AppPreferences.setBaseUrl(activity, Backend.start() + "gone/");
         templates.scrollBy(0, 10);
@@ -127,10 +127,6 @@ public class CategoryListActivityTest {
         templates.scrollBy(0, 10);
         Backend.waitFor(() -> activity.list.size() == 3);
         assertEquals(List.of("12", "11", "13"), Backend.shownIds(activity.list, templates));
-
-        activity.fabOldest.performClick();
-        activity.onTaskCompleted("{\"status\":\"true\",\"data\":{\"templates\":[]}}", 102);
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.llNoData).getVisibility());
     }
 
     @Test

@@ -39,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
@@ -192,6 +193,20 @@ public class CreateVideoActivityTest {
     }
 
     @Test
+    public void anExportThatCannotBeSavedKeepsItsRenderAndLeavingDropsTheReceiver() throws Exception {
+        ActivityController<CreateVideoActivity> controller = editorController("birthday_balloons");
+        File output = new File(Methods.getOutputDirectory(app));
+        output.delete();
+        Files.write(output.toPath(), new byte[0]);
+        controller.get().findViewById(R.id.exportRL).performClick();
+        String shown = ((TemplateDetails) waitForStarted(controller.get()).getSerializableExtra("template")).getVideoUrl();
+        assertTrue(new File(shown).length() > 0);
+
+        controller.pause().stop().destroy();
+        assertTrue(shadowOf(app).getReceiversForIntent(new Intent("com.storyly.statusmaker.BR_NEW_IMAGE_CHANGE")).isEmpty());
+    }
+
+    @Test
     public void backWhileRenderingAsksFirstAndYesCancelsTheRender() throws Exception {
         CreateVideoActivity editor = openEditor("birthday_balloons");
         editor.findViewById(R.id.exportRL).performClick();
@@ -255,11 +270,15 @@ public class CreateVideoActivityTest {
      * from the intent the preview starts once the zip is unpacked.
      */
     private CreateVideoActivity openEditor(String zip) throws Exception {
+        return editorController(zip).get();
+    }
+
+    private ActivityController<CreateVideoActivity> editorController(String zip) throws Exception {
         TemplateDetails template = Backend.template(zip);
         TemplatePreviewActivity preview = Robolectric.buildActivity(TemplatePreviewActivity.class,
                 new Intent(app, TemplatePreviewActivity.class).putExtra("template", template)).setup().get();
         preview.findViewById(R.id.createRL).performClick();
-        return Robolectric.buildActivity(CreateVideoActivity.class, waitForStarted(preview)).setup().get();
+        return Robolectric.buildActivity(CreateVideoActivity.class, waitForStarted(preview)).setup();
     }
 
     /** Presses the latest dialog's Cancel: the dialog closes and the render goes on. */

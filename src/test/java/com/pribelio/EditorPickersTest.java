@@ -3,9 +3,11 @@ package com.pribelio;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
@@ -13,6 +15,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.graphics.drawable.ColorDrawable;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Looper;
@@ -22,12 +25,14 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.DatePicker;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.GridView;
 import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.TimePicker;
 
 import androidx.appcompat.widget.SearchView;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.crystal.crystalrangeseekbar.widgets.CrystalRangeSeekbar;
@@ -37,8 +42,12 @@ import com.pribelio.activity.MusicListActivity;
 import com.pribelio.activity.PhotoCropActivity;
 import com.pribelio.activity.SelectPhotosActivity;
 import com.pribelio.activity.TextEditorActivity;
+import com.pribelio.adapter.AdapterImageCreateList;
+import com.pribelio.adapter.AdapterSelectImageList;
+import com.pribelio.adapter.AdapterTextPicker;
 import com.pribelio.model.ImagesModel;
 import com.pribelio.model.TemplateDetails;
+import com.pribelio.model.TextsModel;
 import com.pribelio.utils.Constants;
 import com.pribelio.utils.Methods;
 import com.pribelio.utils.UnzipUtil;
@@ -51,6 +60,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
@@ -176,6 +186,16 @@ public class EditorPickersTest {
     }
 
     @Test
+    public void thePickerShowsItsAlbumsAgainAfterARotation() throws Exception {
+        photo("a.jpg", "400x300");
+        ActivityController<SelectPhotosActivity> picker = pickerController(openEditor("birthday_balloons"));
+        picker.recreate();
+        idle();
+        GridView folders = picker.get().findViewById(R.id.gv_folder);
+        assertEquals(1, folders.getAdapter().getCount());
+    }
+
+    @Test
     public void editedTextsGoIntoTheNextRenderAndCloseSendsNothing() throws Exception {
         CreateVideoActivity editor = openEditor("birthday_wishes");
         TextEditorActivity texts = openTextEditor(editor);
@@ -194,7 +214,7 @@ public class EditorPickersTest {
         rows.getChildAt(3).findViewById(R.id.et_name).performClick();
         Dialog time = ShadowDialog.getLatestDialog();
         ((TimePicker) time.findViewById(R.id.timePicker)).setHour(21);
-        ((TimePicker) time.findViewById(R.id.timePicker)).setMinute(15);
+        ((TimePicker) time.findViewById(R.id.timePicker)).setMinute(0);
         time.findViewById(R.id.tvOk).performClick();
         // the real selection, which tells the listener its view
         System.setProperty("robolectric.useRealSpinnerSelection", "true");
@@ -205,16 +225,32 @@ public class EditorPickersTest {
         idle();
 
         String cmd = render(editor);
-        for (String text : new String[]{"text='Liam'", "text='Turning 30'", "text='01 JUN 2025'", "text='09\\\\\\:15 PM'", "text='At the Restaurant'"}) {
+        for (String text : new String[]{"text='Liam'", "text='Turning 30'", "text='01 JUN 2025'", "text='09\\\\\\:00 PM'", "text='At the Restaurant'"}) {
             assertTrue(cmd, cmd.contains(text));
         }
+
+        // the stored time comes back, and taking the place back to no choice is sent as a change
+        texts = openTextEditor(editor);
+        rows = texts.findViewById(R.id.rvPicker);
+        rows.getChildAt(3).findViewById(R.id.et_name).performClick();
+        TimePicker stored = ShadowDialog.getLatestDialog().findViewById(R.id.timePicker);
+        assertEquals(21, stored.getHour());
+        assertEquals(0, stored.getMinute());
+        ShadowDialog.getLatestDialog().dismiss();
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
+        ((Spinner) rows.getChildAt(4).findViewById(R.id.spDwopDown)).setSelection(0);
+        idle();
+        System.clearProperty("robolectric.useRealSpinnerSelection");
+        texts.findViewById(R.id.cvDone).performClick();
+        idle();
+        assertFalse(render(editor).contains("Restaurant"));
     }
 
     @Test
     public void chosenTrimmedAndRecutSongGoesIntoTheNextRenderFromItsStart() throws Exception {
         File sunrise = song("Morning/Sunrise.mp3");
         ShadowMediaMetadataRetriever.addMetadata(sunrise.getPath(), MediaMetadataRetriever.METADATA_KEY_ARTIST, "Ana");
-        song("Sea/Waves.mp3");
+        song("Sea/Waves (Live).mp3");
         CreateVideoActivity editor = openEditor("birthday_balloons");
         PlayerView preview = editor.findViewById(R.id.pv_video_player);
         Backend.waitFor(() -> preview.getPlayer().getDuration() > 0);
@@ -233,20 +269,35 @@ public class EditorPickersTest {
         assertEquals(1, list.getAdapter().getItemCount());
         // the row that showed the untagged song now shows the tagged one's artist
         assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.tv_song_artist).getVisibility());
+        // a search sign of regular expressions is plain text: the row shows its own title
+        ((SearchView) music.findViewById(R.id.svSongList)).setQuery("(LIVE", false);
+        idle();
+        assertEquals("Waves (Live).mp3", ((TextView) list.getChildAt(0).findViewById(R.id.tv_song_title)).getText().toString());
+        ((SearchView) music.findViewById(R.id.svSongList)).setQuery("SUN", false);
+        idle();
         list.getChildAt(0).findViewById(R.id.llyPlay_Pause).performClick();
         idle();
         assertTrue(music.mediaPlayer.isPlaying());
         long start = drag(list.getChildAt(0).findViewById(R.id.audio_seeb_bar), 0.3f);
+        long end = (Long) ((CrystalRangeSeekbar) list.getChildAt(0).findViewById(R.id.audio_seeb_bar)).getSelectedMaxValue();
         // the preview window plays audio_gap seconds, then a second later starts again from its start
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         assertEquals(start, music.mediaPlayer.getCurrentPosition(), 100);
         list.getChildAt(0).findViewById(R.id.cv_use_music).performClick();
         idle();
         assertEquals("Sunrise.mp3", title.getText().toString());
+        List<Intent> sent = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
+        assertEquals(end, sent.get(sent.size() - 1).getLongExtra("gap_end_value", 0));
 
         title.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_choose_music).performClick();
-        assertEquals(MusicListActivity.class.getName(), shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
+        Intent choose = shadowOf(editor).getNextStartedActivity();
+        assertEquals(MusicListActivity.class.getName(), choose.getComponent().getClassName());
+        // leaving the list with back frees its player
+        ActivityController<MusicListActivity> again = Robolectric.buildActivity(MusicListActivity.class, parcelled(choose)).setup();
+        again.get().onBackPressed();
+        again.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(again.get().mediaPlayer).getState());
         title.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_recut_music).performClick();
         Dialog cut = ShadowDialog.getLatestDialog();
@@ -259,6 +310,50 @@ public class EditorPickersTest {
         title.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_restore_music).performClick();
         assertFalse(render(editor).contains(sunrise.getPath()));
+    }
+
+    @Test
+    public void aReusedRowShowsOnlyItsNewItem() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ImagesModel placeholder = new ImagesModel();
+        placeholder.setImgName("text");
+        ImagesModel picked = new ImagesModel();
+        picked.setImgName("1.png");
+        picked.setImgPath("1.png");
+        picked.setImagePath("picked.jpg");
+        ArrayList<ImagesModel> slots = new ArrayList<>(List.of(picked, placeholder));
+        AdapterSelectImageList selected = new AdapterSelectImageList(host, slots, null, 0);
+        AdapterSelectImageList.ViewHolder slot = selected.onCreateViewHolder(new FrameLayout(host), 0);
+        selected.onBindViewHolder(slot, 0);
+        selected.onBindViewHolder(slot, 1);
+        assertEquals(View.GONE, slot.itemView.findViewById(R.id.iv_video_image).getVisibility());
+        assertEquals(View.GONE, slot.itemView.findViewById(R.id.imgClose).getVisibility());
+        selected.onBindViewHolder(slot, 0);
+        assertEquals(View.VISIBLE, slot.itemView.findViewById(R.id.imgClose).getVisibility());
+        AdapterImageCreateList created = new AdapterImageCreateList(host, slots, null);
+        AdapterImageCreateList.ViewHolder card = created.onCreateViewHolder(new FrameLayout(host), 0);
+        created.onBindViewHolder(card, 0);
+        created.onBindViewHolder(card, 1);
+        assertEquals(View.GONE, card.itemView.findViewById(R.id.iv_video_image).getVisibility());
+        created.onBindViewHolder(card, 0);
+        // the card keeps its own rounded background, so its colour call reaches it
+        assertFalse(card.itemView.findViewById(R.id.cv_parent_layout).getBackground() instanceof ColorDrawable);
+
+        TextsModel row = new TextsModel();
+        row.setType("date");
+        row.setReplaced_value("");
+        ArrayList<TextsModel> rows = new ArrayList<>(List.of(row));
+        RecyclerView list = new RecyclerView(host);
+        list.setItemAnimator(null);
+        list.setLayoutManager(new LinearLayoutManager(host));
+        list.setAdapter(new AdapterTextPicker(rows, host));
+        host.setContentView(list);
+        idle();
+        row.setType("text");
+        list.getAdapter().notifyItemChanged(0);
+        idle();
+        list.getChildAt(0).findViewById(R.id.et_name).performClick();
+        assertNull(ShadowDialog.getLatestDialog());
     }
 
     /** A real JPEG in the folder Camera, listed by the media provider. */
@@ -290,10 +385,14 @@ public class EditorPickersTest {
 
     /** Taps the editor's first photo slot and opens the picker it asks for. */
     private SelectPhotosActivity openPicker(CreateVideoActivity editor) {
+        return pickerController(editor).get();
+    }
+
+    private ActivityController<SelectPhotosActivity> pickerController(CreateVideoActivity editor) {
         RecyclerView slots = editor.findViewById(R.id.rvImages);
         slots.getChildAt(0).findViewById(R.id.rlmainlayout).performClick();
-        SelectPhotosActivity picker = Robolectric.buildActivity(SelectPhotosActivity.class,
-                parcelled(shadowOf(editor).getNextStartedActivity())).setup().get();
+        ActivityController<SelectPhotosActivity> picker = Robolectric.buildActivity(SelectPhotosActivity.class,
+                parcelled(shadowOf(editor).getNextStartedActivity())).setup();
         idle();
         return picker;
     }

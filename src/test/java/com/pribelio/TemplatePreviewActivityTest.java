@@ -1,6 +1,7 @@
 package com.pribelio;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,6 +16,7 @@ import com.pribelio.activity.HomeActivity;
 import com.pribelio.activity.TemplatePreviewActivity;
 import com.pribelio.model.TemplateDetails;
 import com.pribelio.utils.Constants;
+import com.pribelio.utils.UnzipUtil;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -25,6 +27,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 @RunWith(RobolectricTestRunner.class)
 public class TemplatePreviewActivityTest {
@@ -61,6 +66,20 @@ public class TemplatePreviewActivityTest {
         String folder = Constants.getDirectory("Template") + template.getZipFileName() + File.separator;
         assertTrue(new File(folder + "config.json").isFile());
         assertTrue(new File(folder + "output.mp4").isFile());
+    }
+
+    @Test
+    public void unzipMakesTheFoldersOfItsEntriesAndReportsAnArchiveItCannotRead() throws Exception {
+        File zip = File.createTempFile("template", ".zip");
+        try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip))) {
+            out.putNextEntry(new ZipEntry("fonts/title.ttf"));
+            out.write(new byte[]{1, 2, 3});
+            out.closeEntry();
+        }
+        String folder = Constants.getDirectory("Template") + "fonts_pack" + File.separator;
+        assertTrue(new UnzipUtil(zip.getPath(), folder).unzip());
+        assertEquals(3, new File(folder + "fonts/title.ttf").length());
+        assertFalse(new UnzipUtil(zip.getPath() + ".gone", folder).unzip());
     }
 
     @Test

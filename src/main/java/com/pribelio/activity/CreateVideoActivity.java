@@ -135,7 +135,7 @@ public class CreateVideoActivity extends AppCompatActivity implements OnImageIte
     private SimpleExoPlayer videoPlayer;
     private Activity mContext;
     /**
-     * gap_end_value is shown as seconds.
+     * gap_end_value is the end of the chosen music window, in ms.
      */
     private long gap_end_value = 0, pause_dur = 0;
 
@@ -264,8 +264,8 @@ public class CreateVideoActivity extends AppCompatActivity implements OnImageIte
                 if (intent.getAction().equals("com.storyly.statusmaker.activity.BROADCAST_AUDIO_FILE")) {
                     if (intent.hasExtra("audio_path")) {
                         audioPath = intent.getStringExtra("audio_path");
-                        // The new track is only taken if its file exists. seek_pos arrives in ms;
-                        // gap_end_value is read with the same key the cut dialog shows as seconds.
+                        // The new track is only taken if its file exists. seek_pos and
+                        // gap_end_value arrive in ms.
                         if (audioPath != null && new File(audioPath).exists()) {
                             tvCrafting.setText(getString(R.string.video_export_text));
                             tvCrafting2.setText("Preparing Your Video.");
@@ -473,7 +473,7 @@ public class CreateVideoActivity extends AppCompatActivity implements OnImageIte
                                             changeVideo(videoPath);
                                             // Removes the previous file at getVideoUrl once it is
                                             // copied, so only the new copy is kept and referenced.
-                                            if (new File(templateDetails.getVideoUrl()).exists()) {
+                                            if (!videoPath.equals(templateDetails.getVideoUrl()) && new File(templateDetails.getVideoUrl()).exists()) {
                                                 new File(templateDetails.getVideoUrl()).delete();
                                             }
                                             templateDetails.setVideoUrl(videoPath);
@@ -956,7 +956,7 @@ public class CreateVideoActivity extends AppCompatActivity implements OnImageIte
                                     String videoPath = saveVideo(outputPath);
                                     changeVideo(videoPath);
                                     templateDetails.setVideoUrl(videoPath);
-                                    if (new File(outputPath).exists()) {
+                                    if (!videoPath.equals(outputPath) && new File(outputPath).exists()) {
                                         new File(outputPath).delete();
                                     }
                                     outputPath = Methods.getAppDirectory(getApplicationContext()) + "/" + templateDetails.getName() + "_" + System.currentTimeMillis() + ".mp4";
@@ -995,22 +995,21 @@ public class CreateVideoActivity extends AppCompatActivity implements OnImageIte
 
     /**
      * Copies the file into the output folder under a timestamped name and sends a media scan
-     * broadcast so it shows up in the gallery.
+     * broadcast so it shows up in the gallery. If the copy fails, the source path is returned.
      */
     private String saveVideo(String sourceVideoPath) {
         File tempDirFile = new File(Methods.getOutputDirectory(mContext) + "/" + templateDetails.getName() + "_" + System.currentTimeMillis() + ".mp4");
 
         File sourceVideoFile = new File(sourceVideoPath);
-        try {
-            FileChannel src = new FileInputStream(sourceVideoFile).getChannel();
-            FileChannel dest = new FileOutputStream(tempDirFile).getChannel();
+        try (FileChannel src = new FileInputStream(sourceVideoFile).getChannel();
+             FileChannel dest = new FileOutputStream(tempDirFile).getChannel()) {
             src.transferTo(0, src.size(), dest);
             Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
             final Uri contentUri = Uri.fromFile(tempDirFile);
             intent.setData(contentUri);
             mContext.sendBroadcast(intent);
         } catch (Exception e) {
-
+            return sourceVideoPath;
         }
 
         return tempDirFile.getPath();
@@ -1045,6 +1044,14 @@ public class CreateVideoActivity extends AppCompatActivity implements OnImageIte
         if (videoPlayer != null) {
             videoPlayer.release();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(brAudioFile);
+        mediaPlayer.release();
+        releasePlayer();
     }
 
 
@@ -1282,24 +1289,23 @@ public class CreateVideoActivity extends AppCompatActivity implements OnImageIte
         binding.tvStartDur.setText(Constants.getVideoDuration(0));
         binding.tvEndDur.setText(Constants.getVideoDuration(audio_total_dur));
         binding.tvGapStartDur.setText(Constants.getVideoDuration(seek_pos));
-        // gap_end_value is treated as seconds here, while seek_pos and audio_total_dur are ms.
-        binding.tvGapEndDur.setText(Constants.getVideoDuration(gap_end_value * 1000));
+        binding.tvGapEndDur.setText(Constants.getVideoDuration(gap_end_value));
 
         playSong(audioPath);
 
         binding.audioSeebBar.setOnRangeSeekbarChangeListener(new OnRangeSeekbarChangeListener() {
             @Override
             public void valueChanged(Number minValue, Number maxValue) {
-                binding.tvGapStartDur.setText(Constants.getVideoDuration((long) minValue));
-                binding.tvGapEndDur.setText(Constants.getVideoDuration((long) maxValue));
+                binding.tvGapStartDur.setText(Constants.getVideoDuration(minValue.longValue()));
+                binding.tvGapEndDur.setText(Constants.getVideoDuration(maxValue.longValue()));
             }
         });
 
         binding.audioSeebBar.setOnRangeSeekbarFinalValueListener(new OnRangeSeekbarFinalValueListener() {
             @Override
             public void finalValue(Number minValue, Number maxValue) {
-                long min_ = (long) minValue;
-                long max_ = (long) maxValue;
+                long min_ = minValue.longValue();
+                long max_ = maxValue.longValue();
 
                 // Dragging only moves playback to the new start and restarts the loop timer. The
                 // stored values do not change until OK is pressed.
@@ -1319,9 +1325,9 @@ public class CreateVideoActivity extends AppCompatActivity implements OnImageIte
             Constants.playSound(mContext, R.raw.tap_sound);
             // Keeps the chosen start in ms. audioCuttedDur turns it into the start offset passed
             // to the FFmpeg command, and flagChanges forces a new render.
-            audio_start_dur = (Long) binding.audioSeebBar.getSelectedMinValue();
-            seek_pos = (Long) binding.audioSeebBar.getSelectedMaxValue();
-            gap_end_value = audio_start_dur;
+            audio_start_dur = binding.audioSeebBar.getSelectedMinValue().longValue();
+            seek_pos = binding.audioSeebBar.getSelectedMaxValue().longValue();
+            gap_end_value = seek_pos;
             dialog.dismiss();
             mediaPlayer.stop();
             handler.removeCallbacks(runnable);

@@ -35,6 +35,7 @@ import com.pribelio.model.MusicAlbum;
 import com.pribelio.utils.Constants;
 import com.pribelio.utils.MusicUtil;
 
+import java.io.IOException;
 import java.lang.ref.WeakReference;
 import java.util.Vector;
 
@@ -163,6 +164,12 @@ public class MusicListActivity extends AppCompatActivity {
             stopPlayer();
         }
         if (adView != null) adView.pause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        releasePlayer();
     }
 
     @Override
@@ -501,6 +508,7 @@ public class MusicListActivity extends AppCompatActivity {
         MediaMetadataRetriever mmr = new MediaMetadataRetriever();
         mmr.setDataSource(activity, uri);
         String durationStr = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+        try { mmr.release(); } catch (IOException ignored) { }
         return Integer.parseInt(durationStr);
     }
 }

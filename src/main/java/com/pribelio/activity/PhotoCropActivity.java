@@ -103,12 +103,17 @@ public class PhotoCropActivity extends AppCompatActivity {
                     params.gravity = Gravity.CENTER;
                     mBinding.llContainerLayout.setLayoutParams(params);
                 } else {
-                    // Wider than tall, or square: fill the available width and derive the height.
-                    // For 1920x1080 in a 1000-wide area the height is 562.
+                    // Wider than tall, or square: fill the available width and derive the height,
+                    // then clamp to the available height. For 1920x1080 in a 1000-wide area the
+                    // height is 562.
                     double ratio = (double) height / width;
                     targetHeight = (int) (avialWidth * ratio);
                     targetWidth = avialWidth;
-                    FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(avialWidth, targetHeight);
+                    if (targetHeight > avialHeight) {
+                        targetHeight = avialHeight;
+                        targetWidth = (int) (targetHeight / ratio);
+                    }
+                    FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(targetWidth, targetHeight);
                     params.gravity = Gravity.CENTER;
                     mBinding.llContainerLayout.setLayoutParams(params);
                 }
@@ -126,6 +131,8 @@ public class PhotoCropActivity extends AppCompatActivity {
 
             } catch (Exception e) {
                 e.printStackTrace();
+                // Handed on, so an image that cannot be loaded closes the screen below.
+                throw new IllegalArgumentException(e);
             }
 
         } catch (IllegalArgumentException e) {
@@ -229,8 +236,10 @@ public class PhotoCropActivity extends AppCompatActivity {
                 @Override
                 public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                     Log.e("ImageCrop>>>", Log.getStackTraceString(e));
-                    // Returning false lets Glide pass the failure on to the target; pbSticker is
-                    // not hidden on this path.
+                    // Returning false lets Glide pass the failure on to the target. The spinner
+                    // goes and the next switch to this tab tries again.
+                    mBinding.pbSticker.setVisibility(View.GONE);
+                    flagStickerAdded = false;
                     return false;
                 }
 

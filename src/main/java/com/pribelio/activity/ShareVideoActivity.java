@@ -289,11 +289,19 @@ public class ShareVideoActivity extends AppCompatActivity implements View.OnClic
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        releasePlayer();
+    }
+
+    @Override
     public void onClick(View v) {
 
         try {
-            // After sharing, the next tap on the preview flips this to true and resumes playback.
+            // Sharing pauses the preview; the next tap on it flips this to true and resumes playback.
             isPlaying=false;
+            if (videoPlayer != null)
+                videoPlayer.pause();
             switch (v.getId()) {
                 case R.id.llWhatsapp:
                     intent = new Intent(Intent.ACTION_SEND);

@@ -213,8 +213,7 @@ public class TemplatePreviewActivity extends AppCompatActivity {
                     }
                 }
                 if (!isDownloadCancelled) {
-                    new UnzipUtil(zipFile.getAbsolutePath(), location).unzip();
-                    done = true;
+                    done = new UnzipUtil(zipFile.getAbsolutePath(), location).unzip();
                 }
             } catch (Exception e) {
                 Log.e(TAG, "download", e);

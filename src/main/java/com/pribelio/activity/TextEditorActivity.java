@@ -97,7 +97,7 @@ public class TextEditorActivity extends AppCompatActivity {
                                 String selectedItemText = spinnerView.getSelectedItem().toString();
 
                                 // Spinner position 0 counts as no selection. The value is cleared,
-                                // but that alone never sets flagChanges.
+                                // and clearing one that was set counts as a change.
                                 if (selectedItemText != null && spinnerView.getSelectedItemPosition() != 0) {
 
                                     // A transform other than the three listed leaves the text as
@@ -122,6 +122,9 @@ public class TextEditorActivity extends AppCompatActivity {
                                     }
                                 } else {
                                     textsArrayList.get(i).setReplaced_value("");
+                                    if (oldValue != null && !oldValue.isEmpty()) {
+                                        flagChanges=true;
+                                    }
                                 }
                             }
                         } else {

@@ -54,10 +54,11 @@ public class AdapterImageCreateList extends RecyclerView.Adapter<AdapterImageCre
         // Items named "text" show the pick placeholder instead of a thumbnail.
         if (position == -1 || model.getImgName().equals("text") ){
             holder.imgSelected.setVisibility(View.GONE);
+            holder.ivVideoImage.setVisibility(View.GONE);
             holder.ivplus.setVisibility(View.GONE);
             holder.ivPick.setVisibility(View.VISIBLE);
             holder.tvPick.setVisibility(View.VISIBLE);
-            holder.cvParentLayout.setBackgroundColor( mContext.getColor(R.color.black_light));
+            holder.cvParentLayout.setCardBackgroundColor( mContext.getColor(R.color.black_light));
 
 
         } else {

@@ -86,11 +86,10 @@ public class AdapterMusicList extends RecyclerView.Adapter<AdapterMusicList.Song
             try {
                 Spannable span =
                         Spannable.Factory.getInstance().newSpannable(arrayList.get(position).getSong_title());
-                // The search text is compiled as a regular expression, not literal text. An
-                // invalid pattern throws, and the catch below swallows it. Lowercasing both sides
-                // makes matching case-insensitive while the span keeps the title's own casing.
+                // The search text is matched as literal text. Lowercasing both sides makes
+                // matching case-insensitive while the span keeps the title's own casing.
                 Matcher match =
-                        Pattern.compile(searchChars.toLowerCase()).matcher(arrayList.get(position).getSong_title().toLowerCase());
+                        Pattern.compile(Pattern.quote(searchChars.toLowerCase())).matcher(arrayList.get(position).getSong_title().toLowerCase());
                 while (match.find()) {
                     // The span length is taken from searchChars, not from the match. For the title
                     // "Sunrise" and the search "sun", the match starts at 0 and characters 0..3
@@ -99,9 +98,8 @@ public class AdapterMusicList extends RecyclerView.Adapter<AdapterMusicList.Song
                             new ForegroundColorSpan(Color.parseColor("#13B3E2")), match.start(), (match.start() + (searchChars.length())),
                             Spanned.SPAN_INCLUSIVE_EXCLUSIVE
                     );
-                    // In this branch the title text is set only when at least one match is found.
-                    mBinding.tvSongTitle.setText(span);
                 }
+                mBinding.tvSongTitle.setText(span);
             } catch (Exception e) {
 
             }
@@ -162,10 +160,9 @@ public class AdapterMusicList extends RecyclerView.Adapter<AdapterMusicList.Song
 
             mBinding.audioSeebBar.setOnRangeSeekbarChangeListener((minValue, maxValue) -> {
                 Log.i("Audio Start Value on change", "" + minValue.longValue());
-                // These casts require the seekbar to report Long values. Any other Number subclass
-                // throws ClassCastException, and the surrounding try does not catch it.
-                mBinding.tvGapStartDur.setText(Constants.getVideoDuration((Long) minValue));
-                mBinding.tvGapEndDur.setText(Constants.getVideoDuration((Long) maxValue));
+                // longValue reads whichever Number type the seekbar reports.
+                mBinding.tvGapStartDur.setText(Constants.getVideoDuration(minValue.longValue()));
+                mBinding.tvGapEndDur.setText(Constants.getVideoDuration(maxValue.longValue()));
             });
 
             mBinding.audioSeebBar.setOnRangeSeekbarFinalValueListener(new OnRangeSeekbarFinalValueListener() {
@@ -180,9 +177,9 @@ public class AdapterMusicList extends RecyclerView.Adapter<AdapterMusicList.Song
                         Log.i("AudioStartValue", "" + minValue);
                         // Both fields are stored on the Music object, so they survive rebinding
                         // and are passed to useMusic.
-                        music.audio_start_dur = (Long) minValue;
+                        music.audio_start_dur = minValue.longValue();
                         ((MusicListActivity) mContext).audio_start_dur = music.audio_start_dur;
-                        music.gap_end_value = (Long) minValue;
+                        music.gap_end_value = maxValue.longValue();
                         // Playback is resumed if paused, then moved to the new start. The pending
                         // runnable is cancelled before being reposted, so only one is scheduled,
                         // firing audio_gap seconds after the seek.

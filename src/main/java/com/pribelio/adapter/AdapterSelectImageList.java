@@ -60,10 +60,12 @@ public class AdapterSelectImageList extends RecyclerView.Adapter<AdapterSelectIm
         // An item named "text" renders as a pick placeholder instead of a thumbnail.
         if (position == -1 || imagesModel.getImgName().equals("text")) {
             holder.imgSelected.setVisibility(View.GONE);
+            holder.ivVideoImage.setVisibility(View.GONE);
+            holder.imgClose.setVisibility(View.GONE);
             holder.ivplus.setVisibility(View.GONE);
             holder.ivPick.setVisibility(View.VISIBLE);
             holder.tvPick.setVisibility(View.VISIBLE);
-            holder.cvParentLayout.setBackgroundColor(mContext.getColor(R.color.black_light));
+            holder.cvParentLayout.setCardBackgroundColor(mContext.getColor(R.color.black_light));
         } else {
             holder.ivVideoImage.setVisibility(View.VISIBLE);
             holder.ivplus.setVisibility(View.VISIBLE);

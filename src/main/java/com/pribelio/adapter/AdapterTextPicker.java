@@ -113,6 +113,8 @@ public class AdapterTextPicker extends RecyclerView.Adapter<AdapterTextPicker.Pi
                 mBinding.tilName.setVisibility(View.VISIBLE);
                 mBinding.tilSpinner.setVisibility(View.GONE);
                 mBinding.etName.setFocusableInTouchMode(true);
+                // A row last bound as a date or time row drops that row's picker.
+                mBinding.etName.setOnClickListener(null);
                 if (getAdapterPosition() == 0 && isFirstTime) {
                     mBinding.etName.requestFocus();
                     isFirstTime = false;
@@ -151,7 +153,7 @@ public class AdapterTextPicker extends RecyclerView.Adapter<AdapterTextPicker.Pi
         }
 
         void setCounterText() {
-            setCounterText();
+            setCounterText(jsonArray.get(getAdapterPosition()));
         }
 
         void setCounterText(TextsModel mj) {
@@ -160,6 +162,8 @@ public class AdapterTextPicker extends RecyclerView.Adapter<AdapterTextPicker.Pi
                 mBinding.tilName.setVisibility(View.VISIBLE);
                 mBinding.tilSpinner.setVisibility(View.GONE);
                 mBinding.etName.setFocusableInTouchMode(true);
+                // A row last bound as a date or time row drops that row's picker.
+                mBinding.etName.setOnClickListener(null);
                 // Keyboard action moves to the next field. Input takes digits and a decimal point.
                 mBinding.etName.setImeOptions(EditorInfo.IME_ACTION_NEXT);
                 mBinding.etName.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
@@ -229,8 +233,10 @@ public class AdapterTextPicker extends RecyclerView.Adapter<AdapterTextPicker.Pi
                                 int year = mj.getYear();
                                 dialogBinding.datePicker.updateDate(year, month, day);
                             }
+                            // Every OK stores the day too, so a day other than 0 also marks a
+                            // stored time, ten o'clock sharp included.
                             if (mj.getIs_time()){
-                                if (mj.getMinutes() > 0){
+                                if (mj.getDate() != 0){
                                     // TimePicker setHour/setMinute exist from API 23. Older
                                     // devices need setCurrentHour/setCurrentMinute.
                                     if (Build.VERSION.SDK_INT < 23) {

@@ -42,7 +42,7 @@ class MainFragments : Fragment() {
         tab_layout.addTab(tab_layout.newTab().setIcon(R.drawable.ic_device))
         // The tab count is read after addTab, so the adapter gets 1 page; adding tabs later would
         // not change it.
-        val adapter = TabPagerAdapter(fragmentManager!!, tab_layout.tabCount)
+        val adapter = TabPagerAdapter(childFragmentManager, tab_layout.tabCount)
         pager.adapter = adapter
         // The first tab added to an empty TabLayout is selected before the listener below exists,
         // so its tint is applied here by hand.

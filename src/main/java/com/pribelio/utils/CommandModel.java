@@ -38,7 +38,7 @@ public class CommandModel {
             String imagesCmdPart = getImagesCmd(imagesArray, listOfImages);
             String staticInputsCmdPart = getStaticInputs(staticInputsArray, inputFolderPath);
             String videoCmdPart = "";
-            String watermarkCmdPart = "-i " + videoCmdPart;
+            String watermarkCmdPart = videoCmdPart.equals("") ? "" : "-i " + videoCmdPart;
             String arrayUCmdPart = getAllValueFromJsonArrayBySpace(arrayU);
             String arrayKCmdPart = "\"" + getAllValueFromJsonArrayBySpace(arrayK).trim() + "\"";
             String arrayACmdPart = "";
@@ -129,8 +129,7 @@ public class CommandModel {
         JSONObject jsonObject = null;
         String content = "";
         try {
-            try {
-                BufferedReader bufferedReader = new BufferedReader(new FileReader(jsonFilePath));
+            try (BufferedReader bufferedReader = new BufferedReader(new FileReader(jsonFilePath))) {
                 StringBuilder stringBuilder = new StringBuilder();
 
                 String line = bufferedReader.readLine();

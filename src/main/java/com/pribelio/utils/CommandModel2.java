@@ -218,8 +218,7 @@ public class CommandModel2 {
         JSONObject jsonObject = null;
         String content = "";
         try {
-            try {
-                BufferedReader bufferedReader = new BufferedReader(new FileReader(jsonFilePath));
+            try (BufferedReader bufferedReader = new BufferedReader(new FileReader(jsonFilePath))) {
                 StringBuilder stringBuilder = new StringBuilder();
 
                 String line = bufferedReader.readLine();

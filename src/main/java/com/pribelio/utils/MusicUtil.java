@@ -64,6 +64,8 @@ public class MusicUtil {
                 } while (cursor.moveToNext());
             }
             cursor.close();
+        } else if (cursor != null) {
+            cursor.close();
         }
         if (tmpFiles.size() > 0) {
             // Any file whose metadata cannot be read or parsed is skipped silently by the catch
@@ -87,6 +89,7 @@ public class MusicUtil {
                     String albumNamePrnt = file.getName();
 
                     byte[] albumImage = mmr.getEmbeddedPicture();
+                    mmr.release();
 
                     if (TextUtils.isEmpty(title)) {
                         title = tmpFiles.get(i).getName();

@@ -22,10 +22,11 @@ public class UnzipUtil {
         dirChecker("");
     }
 
-    public void unzip() {
-        try {
-            FileInputStream fin = new FileInputStream(zipFile);
-            ZipInputStream zipIn = new ZipInputStream(fin);
+    /**
+     * Returns false when the archive could not be read or an entry could not be written.
+     */
+    public boolean unzip() {
+        try (ZipInputStream zipIn = new ZipInputStream(new FileInputStream(zipFile))) {
             ZipEntry zipEntry;
             while ((zipEntry = zipIn.getNextEntry()) != null) {
                 Log.v("Decompress", "Unzipping " + zipEntry.getName());
@@ -39,22 +40,24 @@ public class UnzipUtil {
                 if (zipEntry.isDirectory()) {
                     dirChecker(zipEntry.getName());
                 } else {
-                    // Only directory entries create folders. A file entry whose folder does not
-                    // exist yet throws here.
-                    FileOutputStream fOut = new FileOutputStream(location + zipEntry.getName());
-                    byte[] buffer = new byte[8192];
-                    int len;
-                    while ((len = zipIn.read(buffer)) != -1) {
-                        fOut.write(buffer, 0, len);
+                    // A file entry's folder is made here too, for archives without directory
+                    // entries.
+                    target.getParentFile().mkdirs();
+                    try (FileOutputStream fOut = new FileOutputStream(location + zipEntry.getName())) {
+                        byte[] buffer = new byte[8192];
+                        int len;
+                        while ((len = zipIn.read(buffer)) != -1) {
+                            fOut.write(buffer, 0, len);
+                        }
                     }
-                    fOut.close();
                     zipIn.closeEntry();
                 }
 
             }
-            zipIn.close();
+            return true;
         } catch (Exception e) {
             Log.e("Decompress", "unzip", e);
+            return false;
         }
     }
 
