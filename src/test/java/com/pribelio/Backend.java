@@ -89,6 +89,18 @@ public final class Backend {
     }
 
     /**
+     * Runs the request while the backend answers every call with a failure, and hands its answer
+     * to the main looper before the backend answers again.
+     */
+    public static void failing(Runnable request) throws Exception {
+        AppPreferences.setBaseUrl(RuntimeEnvironment.getApplication(), start() + "gone/");
+        request.run();
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).runToEndOfTasks();
+        start();
+    }
+
+    /**
      * Runs the main looper until the condition holds, for answers that come from other threads.
      */
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {

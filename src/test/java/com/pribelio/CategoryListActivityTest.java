@@ -119,11 +119,7 @@ public class CategoryListActivityTest {
     @Test
     public void aFailedPageIsAskedForAgain() throws Exception {
         open("newest");
-        AppPreferences.setBaseUrl(activity, Backend.start() + "gone/");
-        templates.scrollBy(0, 10);
-        Thread.sleep(500);
-        shadowOf(Looper.getMainLooper()).runToEndOfTasks();
-        Backend.start();
+        Backend.failing(() -> templates.scrollBy(0, 10));
         templates.scrollBy(0, 10);
         Backend.waitFor(() -> activity.list.size() == 3);
         assertEquals(List.of("12", "11", "13"), Backend.shownIds(activity.list, templates));

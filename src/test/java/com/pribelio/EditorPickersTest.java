@@ -216,11 +216,7 @@ public class EditorPickersTest {
         ((TimePicker) time.findViewById(R.id.timePicker)).setHour(21);
         ((TimePicker) time.findViewById(R.id.timePicker)).setMinute(0);
         time.findViewById(R.id.tvOk).performClick();
-        // the real selection, which tells the listener its view
-        System.setProperty("robolectric.useRealSpinnerSelection", "true");
-        ((Spinner) rows.getChildAt(4).findViewById(R.id.spDwopDown)).setSelection(3);
-        idle();
-        System.clearProperty("robolectric.useRealSpinnerSelection");
+        select(rows.getChildAt(4).findViewById(R.id.spDwopDown), 3);
         texts.findViewById(R.id.cvDone).performClick();
         idle();
 
@@ -237,10 +233,7 @@ public class EditorPickersTest {
         assertEquals(21, stored.getHour());
         assertEquals(0, stored.getMinute());
         ShadowDialog.getLatestDialog().dismiss();
-        System.setProperty("robolectric.useRealSpinnerSelection", "true");
-        ((Spinner) rows.getChildAt(4).findViewById(R.id.spDwopDown)).setSelection(0);
-        idle();
-        System.clearProperty("robolectric.useRealSpinnerSelection");
+        select(rows.getChildAt(4).findViewById(R.id.spDwopDown), 0);
         texts.findViewById(R.id.cvDone).performClick();
         idle();
         assertFalse(render(editor).contains("Restaurant"));
@@ -462,6 +455,14 @@ public class EditorPickersTest {
         command.add(out.getPath());
         assertEquals(0, new ProcessBuilder(command).inheritIO().start().waitFor());
         return out;
+    }
+
+    /** Picks a dropdown entry by the real selection, which tells the listener its view. */
+    private static void select(Spinner spinner, int position) {
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
+        spinner.setSelection(position);
+        idle();
+        System.clearProperty("robolectric.useRealSpinnerSelection");
     }
 
     /** The intent as another activity gets it on a device: through a Parcel. */

@@ -100,11 +100,7 @@ public class SearchCategoryListActivityTest {
 
     @Test
     public void aFailedPageLetsScrollingAskAgainAndAZipWithoutExtensionIsListed() throws Exception {
-        AppPreferences.setBaseUrl(activity, Backend.start() + "gone/");
-        templates.scrollBy(0, 10);
-        Thread.sleep(500);
-        shadowOf(Looper.getMainLooper()).runToEndOfTasks();
-        Backend.start();
+        Backend.failing(() -> templates.scrollBy(0, 10));
         templates.scrollBy(0, 10);
         assertEquals(3, activity.page);
 
