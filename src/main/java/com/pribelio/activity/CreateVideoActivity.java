@@ -116,7 +116,7 @@ public class CreateVideoActivity extends AppCompatActivity implements OnImageIte
     private AdapterImageCreateList adapterImageList;
     private TemplateDetails templateDetails;
     private String sampleUrl = "";
-    int SelectedPosition = -1;
+    int selectedPosition = -1;
     String jsonFilePath = "";
 
 
@@ -287,7 +287,6 @@ public class CreateVideoActivity extends AppCompatActivity implements OnImageIte
                 } else if (intent != null && intent.getAction().equals("com.storyly.statusmaker.BR_NEW_IMAGE_CHANGE")) {
                     flagChanges = true;
                     if (!intent.getBooleanExtra("IsTextPicker", false)) {
-                        flagChanges = true;
                         ArrayList<ImagesModel> imageModelArrayList = (ArrayList<ImagesModel>) intent.getSerializableExtra("imagesModels");
                         // The image list is replaced as a whole: it is cleared, then each received
                         // item is inserted and announced one by one.
@@ -433,7 +432,7 @@ public class CreateVideoActivity extends AppCompatActivity implements OnImageIte
         rvImages.setLayoutManager(linearLayoutManager);
         rvImages.setAdapter(adapterImageList);
 
-        rlExport = (RelativeLayout) findViewById(R.id.exportRL);
+        rlExport = findViewById(R.id.exportRL);
         rlExport.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -508,8 +507,7 @@ public class CreateVideoActivity extends AppCompatActivity implements OnImageIte
         // audio_gap is set to the seconds within the minute of the preview duration. For example,
         // 75,400 ms gives minutes = 1 and seconds = 75, so audio_gap = 15. The music screen
         // receives this value and uses it as the cut length.
-        Long currentDuration = videoPlayer.getDuration();
-        long milliSecond = currentDuration;
+        long milliSecond = videoPlayer.getDuration();
         long minutes = TimeUnit.MILLISECONDS.toMinutes(milliSecond);
         long seconds = TimeUnit.MILLISECONDS.toSeconds(milliSecond);
         audio_gap = seconds - TimeUnit.MINUTES.toSeconds(minutes);
@@ -607,8 +605,8 @@ public class CreateVideoActivity extends AppCompatActivity implements OnImageIte
         dialog.show();
 
 
-        ImageView imgCloseDialog = (ImageView) dialog.findViewById(R.id.imgClose);
-        RelativeLayout rlyRemove = (RelativeLayout) dialog.findViewById(R.id.rlyRemove);
+        ImageView imgCloseDialog = dialog.findViewById(R.id.imgClose);
+        RelativeLayout rlyRemove = dialog.findViewById(R.id.rlyRemove);
 
         imgCloseDialog.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -838,7 +836,7 @@ public class CreateVideoActivity extends AppCompatActivity implements OnImageIte
      * The bundled sample loops without end and starts on its own, because isPlaying begins as
      * true.
      */
-    private final void initializePlayer() {
+    private void initializePlayer() {
         try {
             videoPlayer = new SimpleExoPlayer.Builder(this).build();
             if (player != null) {
@@ -854,7 +852,7 @@ public class CreateVideoActivity extends AppCompatActivity implements OnImageIte
         }
     }
 
-    private final MediaSource buildMediaSource(String url) {
+    private MediaSource buildMediaSource(String url) {
         DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(this, "sample");
         ProgressiveMediaSource.Factory factory = new ProgressiveMediaSource.Factory(dataSourceFactory);
         return factory.createMediaSource(Uri.parse(url));
@@ -896,10 +894,9 @@ public class CreateVideoActivity extends AppCompatActivity implements OnImageIte
                         // a percentage and rounded half up. For example, 4,500 ms of 15,000 ms
                         // gives 30. A zero duration is skipped so the division cannot fail.
                         if (timeInMilliseconds > 0 && (video_total_dur != 0)) {
-                            int temp = video_total_dur;
                             final String value = new BigDecimal(timeInMilliseconds)
                                     .multiply(new BigDecimal(100))
-                                    .divide(new BigDecimal(temp), 0, BigDecimal.ROUND_HALF_UP).toString();
+                                    .divide(new BigDecimal(video_total_dur), 0, BigDecimal.ROUND_HALF_UP).toString();
                             // Only values from 6 to 99 are shown. Early noise and overshoot past
                             // the sample length leave the bar where it is.
                             if (Integer.parseInt(value) > 5 && Integer.parseInt(value) < 100) {
@@ -998,21 +995,20 @@ public class CreateVideoActivity extends AppCompatActivity implements OnImageIte
      * broadcast so it shows up in the gallery. If the copy fails, the source path is returned.
      */
     private String saveVideo(String sourceVideoPath) {
-        File tempDirFile = new File(Methods.getOutputDirectory(mContext) + "/" + templateDetails.getName() + "_" + System.currentTimeMillis() + ".mp4");
+        File savedVideoFile = new File(Methods.getOutputDirectory(mContext) + "/" + templateDetails.getName() + "_" + System.currentTimeMillis() + ".mp4");
 
         File sourceVideoFile = new File(sourceVideoPath);
         try (FileChannel src = new FileInputStream(sourceVideoFile).getChannel();
-             FileChannel dest = new FileOutputStream(tempDirFile).getChannel()) {
+             FileChannel dest = new FileOutputStream(savedVideoFile).getChannel()) {
             src.transferTo(0, src.size(), dest);
             Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-            final Uri contentUri = Uri.fromFile(tempDirFile);
-            intent.setData(contentUri);
+            intent.setData(Uri.fromFile(savedVideoFile));
             mContext.sendBroadcast(intent);
         } catch (Exception e) {
             return sourceVideoPath;
         }
 
-        return tempDirFile.getPath();
+        return savedVideoFile.getPath();
     }
 
     @Override
@@ -1040,7 +1036,7 @@ public class CreateVideoActivity extends AppCompatActivity implements OnImageIte
         }
     }
 
-    private final void releasePlayer() {
+    private void releasePlayer() {
         if (videoPlayer != null) {
             videoPlayer.release();
         }
@@ -1057,13 +1053,13 @@ public class CreateVideoActivity extends AppCompatActivity implements OnImageIte
 
     @Override
     public void onChooseImageClicked(View view, int position) {
-        SelectedPosition = position;
+        selectedPosition = position;
         if (!flagExporting) {
             // The picker's stored selection count is reset to 0 before it opens, with the full
             // list and the tapped slot.
             AppController.preferences.edit().putInt("selected_list_size", 0).apply();
 
-            startActivity(new Intent(this, SelectPhotosActivity.class).putExtra("template", templateDetails).putExtra("position", SelectedPosition).putExtra("imagesModels", imagesModels));
+            startActivity(new Intent(this, SelectPhotosActivity.class).putExtra("template", templateDetails).putExtra("position", selectedPosition).putExtra("imagesModels", imagesModels));
         } else {
             confirmCancelExportAndSelectImage();
         }
@@ -1107,7 +1103,7 @@ public class CreateVideoActivity extends AppCompatActivity implements OnImageIte
                 }
                 AppController.preferences.edit().putInt("selected_list_size", 0).apply();
 
-                startActivity(new Intent(CreateVideoActivity.this, SelectPhotosActivity.class).putExtra("template", templateDetails).putExtra("position", SelectedPosition).putExtra("imagesModels", imagesModels));
+                startActivity(new Intent(CreateVideoActivity.this, SelectPhotosActivity.class).putExtra("template", templateDetails).putExtra("position", selectedPosition).putExtra("imagesModels", imagesModels));
 
             }
         });
@@ -1158,7 +1154,7 @@ public class CreateVideoActivity extends AppCompatActivity implements OnImageIte
         dialog.setCancelable(true);
         dialog.show();
 
-        final ImageView imgClose = (ImageView) dialog.findViewById(R.id.imgClose);
+        final ImageView imgClose = dialog.findViewById(R.id.imgClose);
 
         Button btnYes = dialog.findViewById(R.id.btnYes);
         btnYes.setOnClickListener(new View.OnClickListener() {
@@ -1304,8 +1300,7 @@ public class CreateVideoActivity extends AppCompatActivity implements OnImageIte
         binding.audioSeebBar.setOnRangeSeekbarFinalValueListener(new OnRangeSeekbarFinalValueListener() {
             @Override
             public void finalValue(Number minValue, Number maxValue) {
-                long min_ = minValue.longValue();
-                long max_ = maxValue.longValue();
+                long startMs = minValue.longValue();
 
                 // Dragging only moves playback to the new start and restarts the loop timer. The
                 // stored values do not change until OK is pressed.
@@ -1313,7 +1308,7 @@ public class CreateVideoActivity extends AppCompatActivity implements OnImageIte
                     mediaPlayer.start();
                 }
                 try {
-                    mediaPlayer.seekTo((int) min_);
+                    mediaPlayer.seekTo((int) startMs);
                 } catch (Exception e) {
                 }
                 handler.removeCallbacks(runnable);
@@ -1342,7 +1337,6 @@ public class CreateVideoActivity extends AppCompatActivity implements OnImageIte
         // unchanged.
         binding.btnCancel.setOnClickListener(view -> {
             Constants.playSound(mContext, R.raw.tap_sound);
-            boolean flagAudioRecut = flagChanges;
             dialog.dismiss();
             mediaPlayer.stop();
             handler.removeCallbacks(runnable);

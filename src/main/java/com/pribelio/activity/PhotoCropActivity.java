@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
@@ -55,7 +54,7 @@ public class PhotoCropActivity extends AppCompatActivity {
      * The first two hold the measured size of llMainLayout; the last two hold the container size
      * fitted into it at the width:height aspect. All stay 0 until the first layout pass has run.
      */
-    int avialWidth = 0, avialHeight = 0, targetHeight = 0, targetWidth = 0;
+    int availWidth = 0, availHeight = 0, targetHeight = 0, targetWidth = 0;
     boolean flagStickerAdded = false;
 
     @Override
@@ -81,8 +80,8 @@ public class PhotoCropActivity extends AppCompatActivity {
                 // Removed at once so the container is sized only once, from the first measurement.
                 mBinding.llMainLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
 
-                avialWidth = mBinding.llMainLayout.getMeasuredWidth();
-                avialHeight = mBinding.llMainLayout.getMeasuredHeight();
+                availWidth = mBinding.llMainLayout.getMeasuredWidth();
+                availHeight = mBinding.llMainLayout.getMeasuredHeight();
 
                 // Taller than wide: fill the available height, then clamp to the available width.
                 // For 1080x1920 in a 1000x1500 area the width is 1500*0.5625 = 843, which fits. In
@@ -91,13 +90,13 @@ public class PhotoCropActivity extends AppCompatActivity {
                 if (height > width) {
                     double ratio = (double) width / height;
 
-                    targetHeight = avialHeight;
+                    targetHeight = availHeight;
                     targetWidth = (int) (targetHeight * ratio);
 
-                    if (targetWidth > avialWidth) {
-                        targetWidth = avialWidth;
-                        double ratio1 = (double) height / width;
-                        targetHeight = (int) (targetWidth * ratio1);
+                    if (targetWidth > availWidth) {
+                        targetWidth = availWidth;
+                        double inverseRatio = (double) height / width;
+                        targetHeight = (int) (targetWidth * inverseRatio);
                     }
                     FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(targetWidth, targetHeight);
                     params.gravity = Gravity.CENTER;
@@ -107,10 +106,10 @@ public class PhotoCropActivity extends AppCompatActivity {
                     // then clamp to the available height. For 1920x1080 in a 1000-wide area the
                     // height is 562.
                     double ratio = (double) height / width;
-                    targetHeight = (int) (avialWidth * ratio);
-                    targetWidth = avialWidth;
-                    if (targetHeight > avialHeight) {
-                        targetHeight = avialHeight;
+                    targetHeight = (int) (availWidth * ratio);
+                    targetWidth = availWidth;
+                    if (targetHeight > availHeight) {
+                        targetHeight = availHeight;
                         targetWidth = (int) (targetHeight / ratio);
                     }
                     FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(targetWidth, targetHeight);
@@ -122,8 +121,6 @@ public class PhotoCropActivity extends AppCompatActivity {
 
 
         try {
-            BitmapFactory.Options bmOptions = new BitmapFactory.Options();
-            bmOptions.inJustDecodeBounds = true;
             try {
 
                 mBinding.cropView.setImageFilePath(photoPath);
@@ -364,8 +361,8 @@ public class PhotoCropActivity extends AppCompatActivity {
                 try {
                     // The name has one-second resolution, so two saves within the same second
                     // write the same cache file.
-                    String path = "PictureCrop" + (System.currentTimeMillis() / 1000) + ".jpg";
-                    file = new File(activity.getCacheDir(), path);
+                    String fileName = "PictureCrop" + (System.currentTimeMillis() / 1000) + ".jpg";
+                    file = new File(activity.getCacheDir(), fileName);
                     try (FileOutputStream out = new FileOutputStream(file)) {
                         // JPEG at quality 100; JPEG has no alpha channel, so transparency is lost.
                         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);

@@ -236,7 +236,7 @@ public class ShareVideoActivity extends AppCompatActivity implements View.OnClic
         }
     }
 
-    private final void initializePlayer() {
+    private void initializePlayer() {
         try {
             videoPlayer = new SimpleExoPlayer.Builder(ShareVideoActivity.this).build();
 
@@ -258,13 +258,12 @@ public class ShareVideoActivity extends AppCompatActivity implements View.OnClic
         }
     }
 
-    private final MediaSource buildMediaSource() {
+    private MediaSource buildMediaSource() {
 
         // The video URL is also used as a file path above. A URI without a scheme is read as a
         // local file by the default data source.
         DataSource.Factory dataSourceFactory = new DefaultDataSourceFactory(ShareVideoActivity.this, "sample");
-        String sample = templateDetails.getVideoUrl();
-        return new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(Uri.parse(sample));
+        return new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(Uri.parse(templateDetails.getVideoUrl()));
     }
 
     @Override
@@ -283,7 +282,7 @@ public class ShareVideoActivity extends AppCompatActivity implements View.OnClic
             releasePlayer();
     }
 
-    private final void releasePlayer() {
+    private void releasePlayer() {
         if (videoPlayer != null)
             videoPlayer.release();
     }
@@ -363,7 +362,7 @@ public class ShareVideoActivity extends AppCompatActivity implements View.OnClic
                 + ": \n" + "https://play.google.com/store/apps/details?id=" + "com.example.videostatusmaker";
 
         Bitmap icon = BitmapFactory.decodeResource(getResources(), R.drawable.ic_launcher_background);
-        String path_ = "";
+        String imagePath = "";
         // A fixed file name means each call overwrites the previous image.
         File f = new File(getExternalCacheDir() + "/" + "shareimage" + ".jpg");
         try {
@@ -375,10 +374,9 @@ public class ShareVideoActivity extends AppCompatActivity implements View.OnClic
 
             e.printStackTrace();
         }
-        path_ = f.getPath();
+        imagePath = f.getPath();
         if (name.equals("Other")) {
-            Uri imageUri = Uri.parse("file://" + path_);
-            Intent i = new Intent();
+            Uri imageUri = Uri.parse("file://" + imagePath);
             Intent share = new Intent(Intent.ACTION_SEND);
             share.putExtra(Intent.EXTRA_STREAM, imageUri);
             share.putExtra(Intent.EXTRA_TEXT, linkAppGoogleplay);
@@ -386,8 +384,7 @@ public class ShareVideoActivity extends AppCompatActivity implements View.OnClic
             startActivity(Intent.createChooser(share, "Share with"));
         } else {
             if (isPackageExisted(name)) {
-                Uri imageUri = Uri.parse("file://" + path_);
-                Intent i = new Intent();
+                Uri imageUri = Uri.parse("file://" + imagePath);
                 Intent share = new Intent(Intent.ACTION_SEND);
                 share.putExtra(Intent.EXTRA_STREAM, imageUri);
                 share.putExtra(Intent.EXTRA_TEXT, linkAppGoogleplay);
