@@ -345,8 +345,8 @@ public class CategoryListActivity extends AppCompatActivity implements OnTemplat
         rvTemplates.addOnScrollListener(new PaginationListener(gridLayoutManager) {
             @Override
             protected void loadMoreItems() {
-                CategoryListActivity.this.isLoading = true;
-                CategoryListActivity.this.currentPage = CategoryListActivity.this.currentPage + 1;
+                isLoading = true;
+                currentPage++;
                 // Passing false appends to the current list, and the already-loaded ids keep the
                 // server from repeating items.
                 rvcData(categoryId, mSortBy, false);
@@ -386,7 +386,7 @@ public class CategoryListActivity extends AppCompatActivity implements OnTemplat
      * Shows the blocking dialog only for loads started here. When offline it only closes any open
      * dialog and leaves the layout as it is.
      */
-    private void onAPICall(String categoryId, String mSortBy, Boolean isNewList) {
+    private void onAPICall(String categoryId, String mSortBy, boolean isNewList) {
         if (Methods.isNetworkConnected()) {
             Methods.progressDialogShow(activity);
             rvcData(categoryId, mSortBy, isNewList);
@@ -410,9 +410,9 @@ public class CategoryListActivity extends AppCompatActivity implements OnTemplat
     }
     
     @Override
-    public void onTaskCompleted(String response, int position) {
+    public void onTaskCompleted(String response, int requestCode) {
         // 102 is the request code rvcData passes to HttpRequester. Any other code is ignored.
-        if (position == 102) {
+        if (requestCode == 102) {
             // Closes the dialog for every response, including paginated ones that never opened it.
             Methods.progressDialogClose();
             // Every answer, a failed or malformed one too, lets scrolling ask for a page again.
@@ -424,36 +424,34 @@ public class CategoryListActivity extends AppCompatActivity implements OnTemplat
                 // goes to the else branch.
                 if (jSon.optString("status").equals("true")) {
                     JSONObject mainJson = jSon.getJSONObject("data");
-                    JSONArray msgArray = mainJson.getJSONArray("templates");
+                    JSONArray templatesArray = mainJson.getJSONArray("templates");
                     // An empty templates array adds nothing; the empty view shows if the list is
                     // still empty, as after a sort change.
-                    if (msgArray.length() > 0) {
+                    if (templatesArray.length() > 0) {
                         
-                        for (int i = 0; i < msgArray.length(); i++) {
-                            JSONObject homeObj = msgArray.getJSONObject(i);
+                        for (int i = 0; i < templatesArray.length(); i++) {
+                            JSONObject templateJson = templatesArray.getJSONObject(i);
                             TemplateDetails item = new TemplateDetails();
-                            item.setId(homeObj.optString("id"));
-                            item.setName(homeObj.optString("title"));
-                            item.setHeight(homeObj.optInt("height"));
-                            item.setWidth(homeObj.optInt("width"));
-                            item.setVideo(homeObj.optString("video"));
-                            item.setVideoWebm(homeObj.optString("video_webm"));
-                            item.setThumbnail(homeObj.optString("thumbnail"));
-                            item.setHasText(homeObj.optString("has_text"));
-                            item.setIsHot(homeObj.optBoolean("is_hot"));
-                            item.setIsMusicChange(homeObj.optString("is_music_change"));
-                            item.setIsPremium(homeObj.optString("is_premium"));
-                            item.setCreatedAt(homeObj.optString("created_at"));
-                            item.setVideoUrl(homeObj.optString("video_url"));
-                            item.setVideoWebmUrl(homeObj.optString("video_webm_url"));
-                            item.setThumbUrl(homeObj.optString("thumbnail_url"));
-                            item.setZipUrl(homeObj.optString("zip_url"));
-                            item.setIsNew(homeObj.optBoolean("is_new"));
+                            item.setId(templateJson.optString("id"));
+                            item.setName(templateJson.optString("title"));
+                            item.setHeight(templateJson.optInt("height"));
+                            item.setWidth(templateJson.optInt("width"));
+                            item.setVideo(templateJson.optString("video"));
+                            item.setVideoWebm(templateJson.optString("video_webm"));
+                            item.setThumbnail(templateJson.optString("thumbnail"));
+                            item.setHasText(templateJson.optString("has_text"));
+                            item.setIsHot(templateJson.optBoolean("is_hot"));
+                            item.setIsMusicChange(templateJson.optString("is_music_change"));
+                            item.setIsPremium(templateJson.optString("is_premium"));
+                            item.setCreatedAt(templateJson.optString("created_at"));
+                            item.setVideoUrl(templateJson.optString("video_url"));
+                            item.setVideoWebmUrl(templateJson.optString("video_webm_url"));
+                            item.setThumbUrl(templateJson.optString("thumbnail_url"));
+                            item.setZipUrl(templateJson.optString("zip_url"));
+                            item.setIsNew(templateJson.optBoolean("is_new"));
                             // Drops the last extension, for example "pack.v2.zip" becomes
                             // "pack.v2"; a name without one stays as it is.
-                            String zipFname = homeObj.optString("zip");
-                            String zipFileName = zipFname.replaceFirst("\\.[^.]*$", "");
-                            item.setZipFileName(zipFileName);
+                            item.setZipFileName(templateJson.optString("zip").replaceFirst("\\.[^.]*$", ""));
                             list.add(item);
                             loadedIds.add(item.getId());
                             Log.d("RESPONSE", "Loading Ids :" + loadedIds.size());

@@ -231,7 +231,7 @@ public class MusicListActivity extends AppCompatActivity {
 
         if (filteredList.size() == 0) {
             // Not found
-            String valueToBeAdded = "<html><body>"
+            String noResultHtml = "<html><body>"
                     + "<p>No result found for term "
                     + "<span style=\"color:#00C56A\"><b>" + Html.escapeHtml(query) + "</b></span> please try again with different search term.</p>"
                     + "</body></html>";
@@ -240,9 +240,9 @@ public class MusicListActivity extends AppCompatActivity {
             // FROM_HTML_MODE_COMPACT needs API 24, so older releases use the one-argument
             // overload.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                mBinding.tvNoResultDescription.setText(Html.fromHtml(valueToBeAdded, Html.FROM_HTML_MODE_COMPACT));
+                mBinding.tvNoResultDescription.setText(Html.fromHtml(noResultHtml, Html.FROM_HTML_MODE_COMPACT));
             } else {
-                mBinding.tvNoResultDescription.setText(Html.fromHtml(valueToBeAdded));
+                mBinding.tvNoResultDescription.setText(Html.fromHtml(noResultHtml));
             }
         } else {
             mBinding.llNoSearch.setVisibility(View.GONE);
@@ -456,7 +456,6 @@ public class MusicListActivity extends AppCompatActivity {
         intent.putExtra("gap_end_value", endTime);
         // audio_cut_value is derived from the same start position given as seek_pos.
         intent.putExtra("audio_cut_value", Constants.getCmdStartDuration(seekPos));
-        intent.setAction("com.storyly.statusmaker.activity.BROADCAST_AUDIO_FILE");
         sendBroadcast(intent);
 
         // Cleared so the following onBackPressed finishes the activity instead of only closing

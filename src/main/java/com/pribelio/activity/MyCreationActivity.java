@@ -173,8 +173,8 @@ public class MyCreationActivity extends AppCompatActivity implements OnTemplateS
                                 videoWidth = videoHeight;
                                 videoHeight = temp;
                             }
-                            videoDetails.setWidth((int) videoWidth);
-                            videoDetails.setHeight((int) videoHeight);
+                            videoDetails.setWidth(videoWidth);
+                            videoDetails.setHeight(videoHeight);
                             videoDetails.setIsNew(false);
                             videoDetails.setIsHot(false);
                             videoDetails.setIsPremium("0");
@@ -280,12 +280,12 @@ public class MyCreationActivity extends AppCompatActivity implements OnTemplateS
      * failure, compare as equal.
      */
     class SortFileByDate implements Comparator<File> {
-        public int compare(File file, File file1) {
+        public int compare(File lhs, File rhs) {
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd-HH:mm:ss", Locale.US);
-            String second = new SimpleDateFormat("yyyy-MM-dd-HH:mm:ss").format(file.lastModified());
-            String first = new SimpleDateFormat("yyyy-MM-dd-HH:mm:ss").format(file1.lastModified());
+            String lhsTime = new SimpleDateFormat("yyyy-MM-dd-HH:mm:ss").format(lhs.lastModified());
+            String rhsTime = new SimpleDateFormat("yyyy-MM-dd-HH:mm:ss").format(rhs.lastModified());
             try {
-                return format.parse(first).compareTo(format.parse(second));
+                return format.parse(rhsTime).compareTo(format.parse(lhsTime));
             } catch (ParseException e) {
                 e.printStackTrace();
             }

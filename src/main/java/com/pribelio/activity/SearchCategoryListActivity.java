@@ -116,31 +116,30 @@ public class SearchCategoryListActivity extends AppCompatActivity implements OnT
                     // An empty page leaves list and views unchanged.
                     if (jsonArray.length() > 0)
                     {
-                        ArrayList<String> tempList = new ArrayList<>();
                         for (int i = 0; i < jsonArray.length(); i++)
                         {
-                            JSONObject jsonArray1 = jsonArray.getJSONObject(i);
+                            JSONObject templateJson = jsonArray.getJSONObject(i);
                             TemplateDetails tempDetail = new TemplateDetails();
-                            tempDetail.setId(jsonArray1.optString("id"));
-                            tempDetail.setName(jsonArray1.optString("title"));
-                            tempDetail.setHeight(jsonArray1.optInt("height"));
-                            tempDetail.setWidth(jsonArray1.optInt("width"));
-                            tempDetail.setVideo(jsonArray1.optString("video"));
-                            tempDetail.setVideoWebm(jsonArray1.optString("video_webm"));
-                            tempDetail.setThumbnail(jsonArray1.optString("thumbnail"));
-                            tempDetail.setHasText(jsonArray1.optString("has_text"));
-                            tempDetail.setIsHot(jsonArray1.optBoolean("is_hot"));
-                            tempDetail.setIsMusicChange(jsonArray1.optString("is_music_change"));
-                            tempDetail.setIsPremium(jsonArray1.optString("is_premium"));
-                            tempDetail.setCreatedAt(jsonArray1.optString("created_at"));
-                            tempDetail.setVideoUrl(jsonArray1.optString("video_url"));
-                            tempDetail.setVideoWebmUrl(jsonArray1.optString("video_webm_url"));
-                            tempDetail.setThumbUrl(jsonArray1.optString("thumbnail_url"));
-                            tempDetail.setZipUrl(jsonArray1.optString("zip_url"));
-                            tempDetail.setIsNew(jsonArray1.optBoolean("is_new"));
+                            tempDetail.setId(templateJson.optString("id"));
+                            tempDetail.setName(templateJson.optString("title"));
+                            tempDetail.setHeight(templateJson.optInt("height"));
+                            tempDetail.setWidth(templateJson.optInt("width"));
+                            tempDetail.setVideo(templateJson.optString("video"));
+                            tempDetail.setVideoWebm(templateJson.optString("video_webm"));
+                            tempDetail.setThumbnail(templateJson.optString("thumbnail"));
+                            tempDetail.setHasText(templateJson.optString("has_text"));
+                            tempDetail.setIsHot(templateJson.optBoolean("is_hot"));
+                            tempDetail.setIsMusicChange(templateJson.optString("is_music_change"));
+                            tempDetail.setIsPremium(templateJson.optString("is_premium"));
+                            tempDetail.setCreatedAt(templateJson.optString("created_at"));
+                            tempDetail.setVideoUrl(templateJson.optString("video_url"));
+                            tempDetail.setVideoWebmUrl(templateJson.optString("video_webm_url"));
+                            tempDetail.setThumbUrl(templateJson.optString("thumbnail_url"));
+                            tempDetail.setZipUrl(templateJson.optString("zip_url"));
+                            tempDetail.setIsNew(templateJson.optBoolean("is_new"));
                             // The zip name with its last extension removed, e.g. "pack.v2.zip"
                             // becomes "pack.v2"; a name without one stays as it is.
-                            tempDetail.setZipFileName(jsonArray1.optString("zip").replaceFirst("\\.[^.]*$", ""));
+                            tempDetail.setZipFileName(templateJson.optString("zip").replaceFirst("\\.[^.]*$", ""));
                             list.add(tempDetail);
                         }
 

@@ -180,13 +180,13 @@ public class SettingActivity extends AppCompatActivity {
      */
     public static void gotoinstapage(Context context) {
         Uri uri = Uri.parse("https://www.instagram.com/example_video_status_maker/");
-        Intent likeIng = new Intent(Intent.ACTION_VIEW, uri);
+        Intent instagramIntent = new Intent(Intent.ACTION_VIEW, uri);
         // Pinning the package makes startActivity throw ActivityNotFoundException when that app is
         // absent, which triggers the fallback.
-        likeIng.setPackage("com.instagram.android");
+        instagramIntent.setPackage("com.instagram.android");
 
         try {
-            context.startActivity(likeIng);
+            context.startActivity(instagramIntent);
         } catch (ActivityNotFoundException e) {
             // Instagram app missing: fall back to any viewer
             try {
@@ -266,7 +266,7 @@ public class SettingActivity extends AppCompatActivity {
         }
 
         @Override
-        public Void doInBackground(Void... url) {
+        public Void doInBackground(Void... params) {
 
             // Creating the directory first means listFiles finds an empty folder rather than a
             // missing one. It can still return null on an I/O error, hence the checks below.
@@ -289,8 +289,8 @@ public class SettingActivity extends AppCompatActivity {
                         if (Constants.getFileTypeVideo(file.getPath())) {
                             // Only files over 1024 bytes count: 1025 bytes is counted, 1024 is
                             // not.
-                            if (file.length() > (1024)) {
-                                count = count + 1;
+                            if (file.length() > 1024) {
+                                count++;
 
                             }
                         }
