@@ -52,7 +52,7 @@ public class AdapterImageCreateList extends RecyclerView.Adapter<AdapterImageCre
         ImagesModel model = imagesList.get(position);
 
         // Items named "text" show the pick placeholder instead of a thumbnail.
-        if (position == -1 || model.getImgName().equals("text") ){
+        if (position == RecyclerView.NO_POSITION || model.getImgName().equals("text") ){
             holder.imgSelected.setVisibility(View.GONE);
             holder.ivVideoImage.setVisibility(View.GONE);
             holder.ivplus.setVisibility(View.GONE);

@@ -50,7 +50,7 @@ public class AdapterMusicAlbum extends RecyclerView.Adapter<AdapterMusicAlbum.So
     @Override
     public void onBindViewHolder(@NonNull SongAlbumViewHolder holder, int position) {
 
-        if (position != -1) {
+        if (position != RecyclerView.NO_POSITION) {
             RowLayoutMusicAlbumsBinding mBinding = holder.mBinding;
 
             try {
@@ -75,7 +75,7 @@ public class AdapterMusicAlbum extends RecyclerView.Adapter<AdapterMusicAlbum.So
                 @Override
                 public void onClick(View view) {
 
-                    if (position != -1) {
+                    if (position != RecyclerView.NO_POSITION) {
                         // The adapter must be built with a MusicListActivity, or these casts throw
                         // ClassCastException. The album's songs are set before the album list is
                         // hidden.
@@ -97,7 +97,7 @@ public class AdapterMusicAlbum extends RecyclerView.Adapter<AdapterMusicAlbum.So
      * when changing either.
      */
     public void onAlbumClicked(int position, View view) {
-        if (position != -1) {
+        if (position != RecyclerView.NO_POSITION) {
             Constants.playSound(mContext, R.raw.tap_sound);
             ((MusicListActivity) mContext)
                     .setSongAlbum(albums.get(position)

@@ -35,7 +35,7 @@ import java.util.regex.Pattern;
  * because bind code and listeners cast it to that type.
  */
 public class AdapterMusicList extends RecyclerView.Adapter<AdapterMusicList.SongViewHolder> {
-    private Vector<Music> arrayList;
+    private Vector<Music> songs;
     private Activity mContext;
     private long audio_gap;
     private String searchChars = "";
@@ -45,8 +45,8 @@ public class AdapterMusicList extends RecyclerView.Adapter<AdapterMusicList.Song
      */
     private int selectedPos = -1;
 
-    public AdapterMusicList(Vector<Music> arrayList, Activity mContext, long audio_gap) {
-        this.arrayList = arrayList;
+    public AdapterMusicList(Vector<Music> songs, Activity mContext, long audio_gap) {
+        this.songs = songs;
         this.mContext = mContext;
         this.audio_gap = audio_gap;
     }
@@ -65,11 +65,11 @@ public class AdapterMusicList extends RecyclerView.Adapter<AdapterMusicList.Song
     @Override
     public void onBindViewHolder(SongViewHolder holder, int position) {
         // Bind is skipped for the "no position" value.
-        if (position == -1) {
+        if (position == RecyclerView.NO_POSITION) {
             return;
         }
         ItemMusicBinding mBinding = holder.mBinding;
-        Music music = arrayList.get(position);
+        Music music = songs.get(position);
 
         // The minimum-duration note appears only on the row at adapter position 0.
         if (holder.getAdapterPosition() == 0) {
@@ -85,17 +85,17 @@ public class AdapterMusicList extends RecyclerView.Adapter<AdapterMusicList.Song
             // Highlight every occurrence of the search text in the title
             try {
                 Spannable span =
-                        Spannable.Factory.getInstance().newSpannable(arrayList.get(position).getSong_title());
+                        Spannable.Factory.getInstance().newSpannable(music.getSong_title());
                 // The search text is matched as literal text. Lowercasing both sides makes
                 // matching case-insensitive while the span keeps the title's own casing.
                 Matcher match =
-                        Pattern.compile(Pattern.quote(searchChars.toLowerCase())).matcher(arrayList.get(position).getSong_title().toLowerCase());
+                        Pattern.compile(Pattern.quote(searchChars.toLowerCase())).matcher(music.getSong_title().toLowerCase());
                 while (match.find()) {
                     // The span length is taken from searchChars, not from the match. For the title
                     // "Sunrise" and the search "sun", the match starts at 0 and characters 0..3
                     // are coloured.
                     span.setSpan(
-                            new ForegroundColorSpan(Color.parseColor("#13B3E2")), match.start(), (match.start() + (searchChars.length())),
+                            new ForegroundColorSpan(Color.parseColor("#13B3E2")), match.start(), match.start() + searchChars.length(),
                             Spanned.SPAN_INCLUSIVE_EXCLUSIVE
                     );
                 }
@@ -121,7 +121,7 @@ public class AdapterMusicList extends RecyclerView.Adapter<AdapterMusicList.Song
         } catch (Exception ignored) {
         }
 
-        if (arrayList.get(position).getSong_artist() == null) {
+        if (music.getSong_artist() == null) {
             mBinding.tvSongArtist.setVisibility(View.GONE);
         } else {
             mBinding.tvSongArtist.setVisibility(View.VISIBLE);
@@ -171,7 +171,7 @@ public class AdapterMusicList extends RecyclerView.Adapter<AdapterMusicList.Song
                     try {
                         // A holder no longer bound to an item reports -1, so stale callbacks are
                         // ignored.
-                        if (holder.getAdapterPosition() == -1) {
+                        if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
                             return;
                         }
                         Log.i("AudioStartValue", "" + minValue);
@@ -215,7 +215,7 @@ public class AdapterMusicList extends RecyclerView.Adapter<AdapterMusicList.Song
             @Override
             public void onClick(View v) {
                 Constants.playSound(mContext, R.raw.tap_sound);
-                if (holder.getAdapterPosition() == -1) {
+                if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
                     return;
                 }
                 Log.i("AudioParentClicked", "" + music.audio_start_dur);
@@ -235,7 +235,7 @@ public class AdapterMusicList extends RecyclerView.Adapter<AdapterMusicList.Song
         mBinding.cvUseMusic.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (position == -1) {
+                if (position == RecyclerView.NO_POSITION) {
                     return;
                 }
                 ((MusicListActivity) mContext).useMusic(music.getSong_title(), music.getSong_path(),
@@ -246,7 +246,7 @@ public class AdapterMusicList extends RecyclerView.Adapter<AdapterMusicList.Song
 
     @Override
     public int getItemCount() {
-        return arrayList.size();
+        return songs.size();
     }
 
     /**
@@ -261,8 +261,8 @@ public class AdapterMusicList extends RecyclerView.Adapter<AdapterMusicList.Song
     /**
      * The selection is reset because the old index has no meaning in the new list.
      */
-    public void updateSearch(Vector<Music> arrayList, String searchChars) {
-        this.arrayList = arrayList;
+    public void updateSearch(Vector<Music> songs, String searchChars) {
+        this.songs = songs;
         this.searchChars = searchChars;
         selectedPos = -1;
         notifyDataSetChanged();

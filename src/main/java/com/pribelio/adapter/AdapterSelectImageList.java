@@ -58,7 +58,7 @@ public class AdapterSelectImageList extends RecyclerView.Adapter<AdapterSelectIm
         }
 
         // An item named "text" renders as a pick placeholder instead of a thumbnail.
-        if (position == -1 || imagesModel.getImgName().equals("text")) {
+        if (position == RecyclerView.NO_POSITION || imagesModel.getImgName().equals("text")) {
             holder.imgSelected.setVisibility(View.GONE);
             holder.ivVideoImage.setVisibility(View.GONE);
             holder.imgClose.setVisibility(View.GONE);

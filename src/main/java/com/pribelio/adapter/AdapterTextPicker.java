@@ -3,9 +3,7 @@ package com.pribelio.adapter;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Build;
-import android.text.InputFilter;
 import android.text.InputType;
-import android.text.Spanned;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -35,7 +33,7 @@ import java.util.Locale;
  */
 public class AdapterTextPicker extends RecyclerView.Adapter<AdapterTextPicker.PickerViewHolder> {
 
-    private ArrayList<TextsModel> jsonArray;
+    private ArrayList<TextsModel> texts;
     private Activity mContext;
     /**
      * Shared by all holders, so only the first bind of position 0 takes focus. Every later bind
@@ -43,8 +41,8 @@ public class AdapterTextPicker extends RecyclerView.Adapter<AdapterTextPicker.Pi
      */
     boolean isFirstTime = true;
 
-    public AdapterTextPicker(ArrayList<TextsModel> jsonArray, Activity mContext) {
-        this.jsonArray = jsonArray;
+    public AdapterTextPicker(ArrayList<TextsModel> texts, Activity mContext) {
+        this.texts = texts;
         this.mContext = mContext;
     }
 
@@ -52,35 +50,35 @@ public class AdapterTextPicker extends RecyclerView.Adapter<AdapterTextPicker.Pi
     @Override
     public PickerViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Inflated with no parent, so the layout_* attributes on the item root are ignored.
-        ItemTextEditorBinding itemView = ItemTextEditorBinding.inflate(LayoutInflater.from(mContext));
-        return new PickerViewHolder(itemView);
+        ItemTextEditorBinding binding = ItemTextEditorBinding.inflate(LayoutInflater.from(mContext));
+        return new PickerViewHolder(binding);
     }
 
     @Override
     public void onBindViewHolder(AdapterTextPicker.PickerViewHolder holder, final int position) {
 
-        if (position != -1) {
+        if (position != RecyclerView.NO_POSITION) {
 
             try {
 
-                TextsModel mj = jsonArray.get(position);
+                TextsModel text = texts.get(position);
                 // "date" and "time" share one binder. An unknown type leaves the holder showing
                 // whatever it was last bound with.
-                switch (mj.getType()) {
+                switch (text.getType()) {
                     case "text":
-                        holder.setNameText(mj);
+                        holder.setNameText(text);
                         break;
                     case "counter":
-                        holder.setCounterText(mj);
+                        holder.setCounterText(text);
                         break;
                     case "date":
-                        holder.setDateText(mj);
+                        holder.setDateText(text);
                         break;
                     case "time":
-                        holder.setDateText(mj);
+                        holder.setDateText(text);
                         break;
                     case "dropdown":
-                        holder.setDropDown(mj);
+                        holder.setDropDown(text);
                         break;
                 }
             } catch (Exception ex) {
@@ -92,21 +90,21 @@ public class AdapterTextPicker extends RecyclerView.Adapter<AdapterTextPicker.Pi
 
     @Override
     public int getItemCount() {
-        return jsonArray.size();
+        return texts.size();
     }
 
     class PickerViewHolder extends RecyclerView.ViewHolder {
         ItemTextEditorBinding mBinding;
 
-        PickerViewHolder(ItemTextEditorBinding itemView) {
-            super(itemView.getRoot());
-            mBinding = itemView;
+        PickerViewHolder(ItemTextEditorBinding binding) {
+            super(binding.getRoot());
+            mBinding = binding;
         }
 
         /**
          * Plain text row. A stored value is shown in lower case with the cursor placed at its end.
          */
-        void setNameText(TextsModel mj) {
+        void setNameText(TextsModel text) {
             try {
 
 
@@ -124,39 +122,25 @@ public class AdapterTextPicker extends RecyclerView.Adapter<AdapterTextPicker.Pi
                 }
 
                 mBinding.tilName.setTypeface(ResourcesCompat.getFont(mContext, R.font.font_bold));
-                mBinding.tilName.setHint(mj.getLabel());
+                mBinding.tilName.setHint(text.getLabel());
 
-                if (!mj.getReplaced_value().isEmpty()) {
-                    mBinding.etName.setText(mj.getReplaced_value().toLowerCase());
+                if (!text.getReplaced_value().isEmpty()) {
+                    mBinding.etName.setText(text.getReplaced_value().toLowerCase());
 
                     if (mBinding.etName.getText() != null) {
                         mBinding.etName.setSelection(mBinding.etName.getText().length());
 
                     }
                 }
-
-                InputFilter letterSpaceFilter = new InputFilter() {
-                    public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-                        String value = mBinding.etName.getText().toString();
-                        for (int i = start; i < end; i++) {
-                            if (Character.isLetter(source.charAt(i)) && Character.isSpaceChar(source.charAt(i))) {
-                                return "";
-                            }
-                        }
-                        return null;
-                    }
-                };
-
-
             } catch (Exception ex) {
             }
         }
 
         void setCounterText() {
-            setCounterText(jsonArray.get(getAdapterPosition()));
+            setCounterText(texts.get(getAdapterPosition()));
         }
 
-        void setCounterText(TextsModel mj) {
+        void setCounterText(TextsModel text) {
             try {
 
                 mBinding.tilName.setVisibility(View.VISIBLE);
@@ -167,10 +151,10 @@ public class AdapterTextPicker extends RecyclerView.Adapter<AdapterTextPicker.Pi
                 // Keyboard action moves to the next field. Input takes digits and a decimal point.
                 mBinding.etName.setImeOptions(EditorInfo.IME_ACTION_NEXT);
                 mBinding.etName.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
-                mBinding.tilName.setHint(mj.getLabel());
+                mBinding.tilName.setHint(text.getLabel());
                 mBinding.tilName.setTypeface(ResourcesCompat.getFont(mContext, R.font.font_bold));
-                if (!mj.getReplaced_value().isEmpty()) {
-                    mBinding.etName.setText(mj.getReplaced_value());
+                if (!text.getReplaced_value().isEmpty()) {
+                    mBinding.etName.setText(text.getReplaced_value());
                 }
                 if (getAdapterPosition() == 0 && isFirstTime) {
                     isFirstTime = false;
@@ -184,8 +168,8 @@ public class AdapterTextPicker extends RecyclerView.Adapter<AdapterTextPicker.Pi
         /**
          * Date or time row: the field opens a picker dialog instead of the keyboard.
          */
-        void setDateText(TextsModel mj) {
-            if (getAdapterPosition() != -1) {
+        void setDateText(TextsModel text) {
+            if (getAdapterPosition() != RecyclerView.NO_POSITION) {
                 mBinding.tilName.setVisibility(View.VISIBLE);
                 mBinding.tilSpinner.setVisibility(View.GONE);
                 mBinding.etName.setInputType(InputType.TYPE_CLASS_TEXT);
@@ -193,10 +177,10 @@ public class AdapterTextPicker extends RecyclerView.Adapter<AdapterTextPicker.Pi
                 try {
 
 
-                    mBinding.tilName.setHint(mj.getLabel());
+                    mBinding.tilName.setHint(text.getLabel());
                     mBinding.tilName.setTypeface(ResourcesCompat.getFont(mContext, R.font.font_bold));
-                    if (!mj.getReplaced_value().isEmpty()) {
-                        mBinding.etName.setText(mj.getReplaced_value());
+                    if (!text.getReplaced_value().isEmpty()) {
+                        mBinding.etName.setText(text.getReplaced_value());
                     }
 
                     // Not focusable in touch mode, so a tap reaches the click listener rather than
@@ -216,7 +200,7 @@ public class AdapterTextPicker extends RecyclerView.Adapter<AdapterTextPicker.Pi
 
                         // A "time" row shows only the time picker. Other rows start on the date
                         // picker.
-                        if (mj.getType().equalsIgnoreCase("time")) {
+                        if (text.getType().equalsIgnoreCase("time")) {
                             dialogBinding.datePicker.setVisibility(View.GONE);
                             dialogBinding.timePicker.setVisibility(View.VISIBLE);
                         }
@@ -224,27 +208,27 @@ public class AdapterTextPicker extends RecyclerView.Adapter<AdapterTextPicker.Pi
 
                             // A day of 0 means no date is stored; Clear writes 0. The picker then
                             // opens on its own default.
-                            if (mj.getDate() != 0) {
+                            if (text.getDate() != 0) {
 
-                                int day = mj.getDate();
+                                int day = text.getDate();
                                 // The month is zero-based, as DatePicker uses it (0 = January),
                                 // and is stored the same way below.
-                                int month = mj.getMonth();
-                                int year = mj.getYear();
+                                int month = text.getMonth();
+                                int year = text.getYear();
                                 dialogBinding.datePicker.updateDate(year, month, day);
                             }
                             // Every OK stores the day too, so a day other than 0 also marks a
                             // stored time, ten o'clock sharp included.
-                            if (mj.getIs_time()){
-                                if (mj.getDate() != 0){
+                            if (text.getIs_time()){
+                                if (text.getDate() != 0){
                                     // TimePicker setHour/setMinute exist from API 23. Older
                                     // devices need setCurrentHour/setCurrentMinute.
-                                    if (Build.VERSION.SDK_INT < 23) {
-                                        dialogBinding.timePicker.setCurrentHour(mj.getHour());
-                                        dialogBinding.timePicker.setCurrentMinute(mj.getMinutes());
+                                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
+                                        dialogBinding.timePicker.setCurrentHour(text.getHour());
+                                        dialogBinding.timePicker.setCurrentMinute(text.getMinutes());
                                     }else {
-                                        dialogBinding.timePicker.setHour(mj.getHour());
-                                        dialogBinding.timePicker.setMinute(mj.getMinutes());
+                                        dialogBinding.timePicker.setHour(text.getHour());
+                                        dialogBinding.timePicker.setMinute(text.getMinutes());
                                     }
                                 }
                             }
@@ -256,22 +240,22 @@ public class AdapterTextPicker extends RecyclerView.Adapter<AdapterTextPicker.Pi
                         // Clear empties the field and zeroes day, month and year. Stored hour and
                         // minutes stay.
                         dialogBinding.tvClear.setOnClickListener(view -> {
-                            if (getAdapterPosition() != -1) {
+                            if (getAdapterPosition() != RecyclerView.NO_POSITION) {
                                 mBinding.etName.setText("");
                                 dialog.dismiss();
                                 try {
-                                    jsonArray.get(getAdapterPosition()).setDate(0);
-                                    jsonArray.get(getAdapterPosition()).setMonth(0);
-                                    jsonArray.get(getAdapterPosition()).setYear(0);
+                                    texts.get(getAdapterPosition()).setDate(0);
+                                    texts.get(getAdapterPosition()).setMonth(0);
+                                    texts.get(getAdapterPosition()).setYear(0);
                                 } catch (Exception ex) {
                                 }
                             }
                         });
                         dialogBinding.tvOk.setOnClickListener(view -> {
-                            if (getAdapterPosition() != -1)
+                            if (getAdapterPosition() != RecyclerView.NO_POSITION)
                                 try {
                                     // For a date with time, the first OK switches from the date picker to the time picker
-                                    if (!isTimeAlreadyShown[0] && mj.getType().equalsIgnoreCase("date") && mj.getIs_time()) {
+                                    if (!isTimeAlreadyShown[0] && text.getType().equalsIgnoreCase("date") && text.getIs_time()) {
                                         isTimeAlreadyShown[0] = true;
                                         dialogBinding.datePicker.setVisibility(View.GONE);
                                         dialogBinding.timePicker.setVisibility(View.VISIBLE);
@@ -281,8 +265,8 @@ public class AdapterTextPicker extends RecyclerView.Adapter<AdapterTextPicker.Pi
                                         // and minute when there is no time.
                                         Calendar calendar = Calendar.getInstance();
 
-                                        if (mj.getIs_time()) {
-                                            if (Build.VERSION.SDK_INT < 23) {
+                                        if (text.getIs_time()) {
+                                            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                                                 calendar.set(dialogBinding.datePicker.getYear(), dialogBinding.datePicker.getMonth(), dialogBinding.datePicker.getDayOfMonth(),
                                                         dialogBinding.timePicker.getCurrentHour(), dialogBinding.timePicker.getCurrentMinute());
                                             } else {
@@ -296,9 +280,9 @@ public class AdapterTextPicker extends RecyclerView.Adapter<AdapterTextPicker.Pi
                                         // The pattern comes from the model. An invalid pattern
                                         // throws here, the catch swallows it, and the dialog stays
                                         // open.
-                                        SimpleDateFormat format = new SimpleDateFormat(mj.getFormat(), Locale.getDefault());
+                                        SimpleDateFormat format = new SimpleDateFormat(text.getFormat(), Locale.getDefault());
 
-                                        switch (mj.getText_transform()) {
+                                        switch (text.getText_transform()) {
                                             case "lowercase":
                                                 mBinding.etName.setText(format.format(calendar.getTime()).toLowerCase());
                                                 break;
@@ -317,19 +301,19 @@ public class AdapterTextPicker extends RecyclerView.Adapter<AdapterTextPicker.Pi
 
                                         // Written through the holder's current adapter position,
                                         // so the row that owns this view now gets the values.
-                                        jsonArray.get(getAdapterPosition()).setDate(dialogBinding.datePicker.getDayOfMonth());
-                                        jsonArray.get(getAdapterPosition()).setMonth(dialogBinding.datePicker.getMonth());
-                                        jsonArray.get(getAdapterPosition()).setYear(dialogBinding.datePicker.getYear());
+                                        texts.get(getAdapterPosition()).setDate(dialogBinding.datePicker.getDayOfMonth());
+                                        texts.get(getAdapterPosition()).setMonth(dialogBinding.datePicker.getMonth());
+                                        texts.get(getAdapterPosition()).setYear(dialogBinding.datePicker.getYear());
 
-                                        if (mj.getIs_time()) {
-                                            if (Build.VERSION.SDK_INT < 23) {
-                                                jsonArray.get(getAdapterPosition()).setHour(dialogBinding.timePicker.getCurrentHour());
+                                        if (text.getIs_time()) {
+                                            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
+                                                texts.get(getAdapterPosition()).setHour(dialogBinding.timePicker.getCurrentHour());
 
-                                                jsonArray.get(getAdapterPosition()).setMinutes(dialogBinding.timePicker.getCurrentMinute());
+                                                texts.get(getAdapterPosition()).setMinutes(dialogBinding.timePicker.getCurrentMinute());
                                             } else {
-                                                jsonArray.get(getAdapterPosition()).setHour(dialogBinding.timePicker.getHour());
+                                                texts.get(getAdapterPosition()).setHour(dialogBinding.timePicker.getHour());
 
-                                                jsonArray.get(getAdapterPosition()).setMinutes(dialogBinding.timePicker.getMinute());
+                                                texts.get(getAdapterPosition()).setMinutes(dialogBinding.timePicker.getMinute());
                                             }
                                         }
 
@@ -347,9 +331,9 @@ public class AdapterTextPicker extends RecyclerView.Adapter<AdapterTextPicker.Pi
         /**
          * Dropdown row: hides the text field and shows the spinner.
          */
-        void setDropDown(TextsModel mj) {
+        void setDropDown(TextsModel text) {
 
-            if (getAdapterPosition() != -1) {
+            if (getAdapterPosition() != RecyclerView.NO_POSITION) {
                 mBinding.tilName.setVisibility(View.GONE);
                 mBinding.tilSpinner.setVisibility(View.VISIBLE);
                 mBinding.etName.setFocusableInTouchMode(false);
@@ -357,10 +341,10 @@ public class AdapterTextPicker extends RecyclerView.Adapter<AdapterTextPicker.Pi
                 try {
 
                     // The label is the first spinner entry, so selection 0 shows the label.
-                    arrayList.add(mj.getLabel());
-                    arrayList.addAll(mj.getDropdown());
+                    arrayList.add(text.getLabel());
+                    arrayList.addAll(text.getDropdown());
 
-                    Log.e("terxtsdrop ", new Gson().toJson(mj.getDropdown()));
+                    Log.e("terxtsdrop ", new Gson().toJson(text.getDropdown()));
 
                     if (arrayList.size() > 0) {
                         AdapterTextDropdownSpinner spinnerArrayAdapter = new AdapterTextDropdownSpinner(mContext, R.layout.item_text_dropdown_spinner, arrayList);
@@ -368,8 +352,8 @@ public class AdapterTextPicker extends RecyclerView.Adapter<AdapterTextPicker.Pi
 
                         // A stored value selects its matching entry. Otherwise the label entry is
                         // selected.
-                        if (!mj.getReplaced_value().isEmpty()) {
-                            int spinnerPosition = spinnerArrayAdapter.getPosition(mj.getReplaced_value());
+                        if (!text.getReplaced_value().isEmpty()) {
+                            int spinnerPosition = spinnerArrayAdapter.getPosition(text.getReplaced_value());
                             mBinding.spDwopDown.setSelection(spinnerPosition);
                         } else {
                             mBinding.spDwopDown.setSelection(0);

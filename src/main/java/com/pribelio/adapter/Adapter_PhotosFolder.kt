@@ -17,17 +17,16 @@ import com.pribelio.model.Sub_Model_images
 import java.util.ArrayList
 
 /**
- * Shows one row per album in al_menu. The camera entry is marked by id -1, and every other entry
+ * Shows one row per album. The camera entry is marked by id -1, and every other entry
  * needs at least one photo.
  */
-class Adapter_PhotosFolder(context: Context, al_menu: ArrayList<GalleryAlbums>) : ArrayAdapter<GalleryAlbums>(context, R.layout.adapter_photosfolder, al_menu) {
-    var contextt: Context? = null
-    var al_menu = ArrayList<GalleryAlbums>()
+class Adapter_PhotosFolder(context: Context, albums: ArrayList<GalleryAlbums>) : ArrayAdapter<GalleryAlbums>(context, R.layout.adapter_photosfolder, albums) {
+    var albums = ArrayList<GalleryAlbums>()
     var selected_count = 0
     var selectedImageList = ArrayList<Sub_Model_images>()
 
     override fun getCount(): Int {
-        return al_menu.size
+        return albums.size
     }
 
     override fun getItemViewType(position: Int): Int {
@@ -35,7 +34,7 @@ class Adapter_PhotosFolder(context: Context, al_menu: ArrayList<GalleryAlbums>) 
     }
 
     override fun getViewTypeCount(): Int {
-        return if (al_menu.size > 0) al_menu.size else 1
+        return if (albums.size > 0) albums.size else 1
     }
 
     override fun getItemId(position: Int): Long {
@@ -43,8 +42,8 @@ class Adapter_PhotosFolder(context: Context, al_menu: ArrayList<GalleryAlbums>) 
     }
 
     class ViewHolder {
-        lateinit var tv_foldern: TextView
-        lateinit var tv_foldersize: TextView
+        lateinit var tvFolderName: TextView
+        lateinit var tvPhotoCount: TextView
         lateinit var iv_image: ImageView
         lateinit var tvTotalCount: TextView
     }
@@ -55,19 +54,19 @@ class Adapter_PhotosFolder(context: Context, al_menu: ArrayList<GalleryAlbums>) 
         // A new row is inflated on every call. convertView is not used, so the tag set below is
         // never read back.
         val view = LayoutInflater.from(context).inflate(R.layout.adapter_photosfolder, parent, false)
-        viewHolder!!.tv_foldern = view.findViewById(R.id.tv_folder)
-        viewHolder!!.tv_foldersize = view.findViewById(R.id.tv_folder2)
+        viewHolder!!.tvFolderName = view.findViewById(R.id.tv_folder)
+        viewHolder!!.tvPhotoCount = view.findViewById(R.id.tv_folder2)
         viewHolder!!.iv_image = view.findViewById(R.id.iv_image)
         viewHolder!!.tvTotalCount = view.findViewById(R.id.tvTotalCount)
         view.tag = viewHolder
-        viewHolder!!.tv_foldern.text = al_menu[position].name
-        viewHolder!!.tv_foldersize.text = "" + al_menu[position].albumPhotos.size
+        viewHolder!!.tvFolderName.text = albums[position].name
+        viewHolder!!.tvPhotoCount.text = "" + albums[position].albumPhotos.size
 
         // The camera entry has no cover image and no photo count. Returning early skips the
         // albumPhotos[0] lookup and the badge logic.
-        if (al_menu[position].id == -1) {
-            viewHolder!!.tv_foldern.text = "Open Camera"
-            viewHolder!!.tv_foldersize.text = ""
+        if (albums[position].id == -1) {
+            viewHolder!!.tvFolderName.text = "Open Camera"
+            viewHolder!!.tvPhotoCount.text = ""
             // skipMemoryCache keeps these thumbnails out of Glide's memory cache, so each bind
             // reloads them from disk cache or source.
             Glide.with(context).load(R.drawable.ic_camera_icon)
@@ -76,19 +75,19 @@ class Adapter_PhotosFolder(context: Context, al_menu: ArrayList<GalleryAlbums>) 
             return view
         }
         // The album's first photo is its cover. An empty albumPhotos would throw here.
-        Glide.with(context).load((al_menu[position].albumPhotos[0] as Sub_Model_images).al_imagepath)
+        Glide.with(context).load(albums[position].albumPhotos[0].al_imagepath)
                 .apply(RequestOptions().skipMemoryCache(true))
                 .into(viewHolder!!.iv_image)
         selectedImageList.clear()
         selected_count = 0
         if (selectedImageList.size > 0) {
             var i = 0
-            val j = al_menu[position].albumPhotos.size
+            val j = albums[position].albumPhotos.size
             while (i < j) {
                 var ii = 0
                 val jj = selectedImageList.size
                 while (ii < jj) {
-                    if (selectedImageList[ii].al_imagepath == (al_menu[position].albumPhotos[i] as Sub_Model_images).al_imagepath) {
+                    if (selectedImageList[ii].al_imagepath == albums[position].albumPhotos[i].al_imagepath) {
                         selected_count += 1
                     }
                     ii++
@@ -109,9 +108,8 @@ class Adapter_PhotosFolder(context: Context, al_menu: ArrayList<GalleryAlbums>) 
     }
 
     init {
-        this.contextt = context
         // getCount and getView read this field, not the list held by ArrayAdapter, so both must
         // refer to the same list.
-        this.al_menu = al_menu
+        this.albums = albums
     }
 }

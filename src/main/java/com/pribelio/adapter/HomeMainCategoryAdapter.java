@@ -40,11 +40,11 @@ public class HomeMainCategoryAdapter extends RecyclerView.Adapter<HomeMainCatego
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        final CategoriesWithTampleteModel categories = categoryArrayList.get(position);
+        final CategoriesWithTampleteModel category = categoryArrayList.get(position);
         // The same loader drawable is used while loading and on failure.
-        Glide.with(mActivity).load(categories.getImageUrl()).placeholder(R.drawable.ic_image_loader).error(R.drawable.ic_image_loader).into(holder.imgIcon);
+        Glide.with(mActivity).load(category.getImageUrl()).placeholder(R.drawable.ic_image_loader).error(R.drawable.ic_image_loader).into(holder.imgIcon);
 
-        holder.titleTab.setText(categories.getName());
+        holder.titleTab.setText(category.getName());
         // A TextView must be selected for marquee ellipsizing to scroll.
         holder.titleTab.setSelected(true);
 

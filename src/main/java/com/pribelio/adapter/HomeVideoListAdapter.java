@@ -45,11 +45,11 @@ public class HomeVideoListAdapter extends RecyclerView.Adapter<HomeVideoListAdap
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        final TemplateDetails templates = list.get(position);
-        holder.tvTitle.setText(templates.getName());
+        final TemplateDetails template = list.get(position);
+        holder.tvTitle.setText(template.getName());
         holder.tvTitle.setSelected(true);
 
-        if (templates.getIsPremium().equalsIgnoreCase("1")) {
+        if (template.getIsPremium().equalsIgnoreCase("1")) {
             holder.imgPremium.setVisibility(View.VISIBLE);
         } else {
             holder.imgPremium.setVisibility(View.GONE);
@@ -58,38 +58,38 @@ public class HomeVideoListAdapter extends RecyclerView.Adapter<HomeVideoListAdap
         holder.tv_isNew.setVisibility(View.GONE);
         holder.tv_isHot.setVisibility(View.GONE);
         // If a template is both new and hot, only the hot badge shows.
-        if (templates.getIsNew() && templates.getIsHot()) {
+        if (template.getIsNew() && template.getIsHot()) {
             holder.tv_isHot.setVisibility(View.VISIBLE);
             holder.tv_isNew.setVisibility(View.GONE);
-        } else if (templates.getIsNew()) {
+        } else if (template.getIsNew()) {
             holder.tv_isNew.setVisibility(View.VISIBLE);
-        } else if (templates.getIsHot()) {
+        } else if (template.getIsHot()) {
             holder.tv_isHot.setVisibility(View.VISIBLE);
         }
 
-        if (templates.getWidth() != null) {
-            // The value is in pixels despite the name: half the screen width minus 30dp. Example:
-            // 1080 px at density 3 gives 540 - 90 = 450.
-            int widthInDp = Resources.getSystem().getDisplayMetrics().widthPixels / 2 - dpToPx(30);
+        if (template.getWidth() != null) {
+            // Half the screen width minus 30dp, in pixels. Example: 1080 px at density 3 gives
+            // 540 - 90 = 450.
+            int cardWidthPx = Resources.getSystem().getDisplayMetrics().widthPixels / 2 - dpToPx(30);
             // Multiplying before dividing keeps integer precision. Example: 1920 * 450 / 1080 =
             // 800 for a 1080x1920 template.
-            int heightinDp = templates.getHeight() * widthInDp / templates.getWidth();
+            int cardHeightPx = template.getHeight() * cardWidthPx / template.getWidth();
             // The width field keeps the card width computed for the first item only.
             if (position == 0) {
-                width = widthInDp;
+                width = cardWidthPx;
             }
-            LinearLayout.LayoutParams myLayoutParams = new LinearLayout.LayoutParams(widthInDp, heightinDp);
+            LinearLayout.LayoutParams myLayoutParams = new LinearLayout.LayoutParams(cardWidthPx, cardHeightPx);
             myLayoutParams.setMargins(dpToPx(10), dpToPx(10), dpToPx(10), dpToPx(10));
             holder.cvImage.setLayoutParams(myLayoutParams);
         }
 
-        Glide.with(mContext).load(templates.getThumbUrl()).placeholder(R.drawable.ic_image_loader).error(R.drawable.ic_image_loader).into(holder.imgThumbnail);
+        Glide.with(mContext).load(template.getThumbUrl()).placeholder(R.drawable.ic_image_loader).error(R.drawable.ic_image_loader).into(holder.imgThumbnail);
 
         holder.llMain.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (onItemClickListner != null) {
-                    onItemClickListner.onTemplateClick(v, position, templates);
+                    onItemClickListner.onTemplateClick(v, position, template);
                 }
             }
         });
@@ -98,7 +98,7 @@ public class HomeVideoListAdapter extends RecyclerView.Adapter<HomeVideoListAdap
     /**
      * Truncates toward zero. Example: 10dp at density 2.625 gives 26.
      */
-    private Integer dpToPx(Integer dp) {
+    private int dpToPx(int dp) {
         return (int) (dp * Resources.getSystem().getDisplayMetrics().density);
     }
 

@@ -29,9 +29,9 @@ import java.util.ArrayList
 /**
  * Grid of album images. Taps go to selectionListeners, and a long press opens a full-size preview.
  */
-class ImageGridAdapter(contextt: Activity?, al_menu: ArrayList<Sub_Model_images>, selectionListeners: SelectionListeners) : RecyclerView.Adapter<ImageGridAdapter.MyViewHolder>() {
-    var al_menu = ArrayList<Sub_Model_images>()
-    var contextt: Activity? = null
+class ImageGridAdapter(activity: Activity?, images: ArrayList<Sub_Model_images>, selectionListeners: SelectionListeners) : RecyclerView.Adapter<ImageGridAdapter.MyViewHolder>() {
+    var images = ArrayList<Sub_Model_images>()
+    var activity: Activity? = null
     var selectionListeners: SelectionListeners? = null
 
     class MyViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
@@ -57,28 +57,25 @@ class ImageGridAdapter(contextt: Activity?, al_menu: ArrayList<Sub_Model_images>
         // override(200) decodes at 200x200 px and centerCrop fills the square cell.
         // DiskCacheStrategy.ALL caches both the source and that resized result.
         Glide.with(ctx!!)
-                .load(al_menu[position].al_imagepath)
+                .load(images[position].al_imagepath)
                 .apply(RequestOptions()
                         .centerCrop()
                         .override(200)
                         .diskCacheStrategy(DiskCacheStrategy.ALL))
                 .transition(DrawableTransitionOptions.withCrossFade())
                 .into(holder.iv_image!!)
-        var dialog: Dialog? = null
         holder.iv_image!!.setOnLongClickListener(object : View.OnLongClickListener {
             override fun onLongClick(v: View?): Boolean {
-                dialog = Dialog(contextt!!)
-                if (dialog != null) {
-                    // Window features must be requested before setContentView.
-                    dialog?.requestWindowFeature(Window.FEATURE_NO_TITLE)
-                    dialog?.setContentView(R.layout.detailedimage)
-                    // Transparent background so only the image shows, without the dialog frame.
-                    dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-                    Glide.with(ctx!!)
-                            .load(al_menu[position].al_imagepath)
-                            .into(dialog?.findViewById<View>(R.id.bigimage) as ImageView)
-                    dialog?.show()
-                }
+                val dialog = Dialog(activity!!)
+                // Window features must be requested before setContentView.
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+                dialog.setContentView(R.layout.detailedimage)
+                // Transparent background so only the image shows, without the dialog frame.
+                dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+                Glide.with(ctx!!)
+                        .load(images[position].al_imagepath)
+                        .into(dialog.findViewById<ImageView>(R.id.bigimage))
+                dialog.show()
                 // Returning true consumes the long press, so the click listener does not also
                 // fire.
                 return true
@@ -86,9 +83,7 @@ class ImageGridAdapter(contextt: Activity?, al_menu: ArrayList<Sub_Model_images>
         })
         holder.iv_image!!.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
-                if (selectionListeners != null) {
-                    selectionListeners!!.onItemSelected(view, al_menu[position], position, false)
-                }
+                selectionListeners?.onItemSelected(view, images[position], position, false)
             }
         })
     }
@@ -102,7 +97,7 @@ class ImageGridAdapter(contextt: Activity?, al_menu: ArrayList<Sub_Model_images>
         }
 
     override fun getItemCount(): Int {
-        return al_menu.size
+        return images.size
     }
 
     override fun getItemId(position: Int): Long {
@@ -115,8 +110,8 @@ class ImageGridAdapter(contextt: Activity?, al_menu: ArrayList<Sub_Model_images>
     }
 
     init {
-        this.contextt = contextt
-        this.al_menu = al_menu
+        this.activity = activity
+        this.images = images
         this.selectionListeners = selectionListeners
     }
 }

@@ -100,20 +100,20 @@ public class TemplateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             }
 
             // Example: widthPixels 1080 and density 3 give 540 - 90 = 450 px; a 720x1280 template
-            // then gives y = 1280 * 450 / 720 = 800. getHeight() must be non-null whenever
+            // then gives cardHeight = 1280 * 450 / 720 = 800. getHeight() must be non-null whenever
             // getWidth() is, and a width of 0 throws ArithmeticException. With a null width, the
             // card keeps the params from its previous bind.
             if (templateDetail.getWidth() != null) {
                 // Two columns: half the screen width minus spacing, height keeps the template's aspect ratio
-                int width = (Resources.getSystem().getDisplayMetrics().widthPixels / 2) - dpToPx(30);
-                int y = (templateDetail.getHeight() * width) / templateDetail.getWidth();
+                int cardWidth = (Resources.getSystem().getDisplayMetrics().widthPixels / 2) - dpToPx(30);
+                int cardHeight = (templateDetail.getHeight() * cardWidth) / templateDetail.getWidth();
                 // The field records the column width computed at position 0 only.
                 if (position == 0) {
-                    this.width = width;
+                    width = cardWidth;
                 }
-                LinearLayout.LayoutParams para = new LinearLayout.LayoutParams(width, y);
-                para.setMargins(dpToPx(10), dpToPx(10), dpToPx(10), dpToPx(10));
-                mHolder.cvImage.setLayoutParams(para);
+                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(cardWidth, cardHeight);
+                params.setMargins(dpToPx(10), dpToPx(10), dpToPx(10), dpToPx(10));
+                mHolder.cvImage.setLayoutParams(params);
             }
 
             // A null flag counts as not premium; "1" is compared ignoring case.
@@ -174,10 +174,6 @@ public class TemplateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     }
                 });
             }
-        } else if (viewtype == ITEM_AD) {
-
-            final AdHolder adHolder = (AdHolder) holder;
-
         }
     }
 
@@ -185,7 +181,7 @@ public class TemplateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     /**
      * The result is truncated, not rounded: at density 2.75, 10 dp gives 27 px.
      */
-    private Integer dpToPx(Integer dp) {
+    private int dpToPx(int dp) {
         float factor = Resources.getSystem().getDisplayMetrics().density;
         return (int) (dp * factor);
     }
@@ -203,7 +199,7 @@ public class TemplateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      */
     public String getRandomEffect() {
         Random r = new Random();
-        return String.valueOf(r.nextInt(45 - 0) + 0);
+        return String.valueOf(r.nextInt(45));
     }
 
     TemplateDetails getItem(int position) {
@@ -228,8 +224,8 @@ public class TemplateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         AdHolder(View view) {
             super(view);
-            tvLabel = (TextView) view.findViewById(R.id.tvLabel);
-            mRelativeFBAdmob = (RelativeLayout) view.findViewById(R.id.mRelativeFBAdmob);
+            tvLabel = view.findViewById(R.id.tvLabel);
+            mRelativeFBAdmob = view.findViewById(R.id.mRelativeFBAdmob);
         }
     }
 
@@ -243,11 +239,10 @@ public class TemplateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * Picks one of the three labels with equal chance.
      */
     public String getTagName() {
-        String[] list = {"New", "Hot", "Trending"};
+        String[] tags = {"New", "Hot", "Trending"};
         Random random = new Random();
-        int index = random.nextInt(list.length);
-        String item = list[index];
-        return item;
+        int index = random.nextInt(tags.length);
+        return tags[index];
     }
 
     public class ItemHolder extends RecyclerView.ViewHolder {

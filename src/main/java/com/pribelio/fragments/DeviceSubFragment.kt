@@ -77,7 +77,7 @@ class DeviceSubFragment : Fragment(), SelectionListeners {
         // Cropping runs only while an empty slot remains; once selectedPosition reaches
         // imagesModels.size, picks just update the preferences below.
         if (selectedPosition < imagesModels.size) {
-            var intent = Intent(context, PhotoCropActivity::class.java)
+            val intent = Intent(context, PhotoCropActivity::class.java)
             intent.putExtra("selected_image_path", model.al_imagepath)
             intent.putExtra("height", imagesModels[selectedPosition].height.toInt())
             intent.putExtra("width", imagesModels[selectedPosition].width.toInt())

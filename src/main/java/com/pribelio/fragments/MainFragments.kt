@@ -33,7 +33,7 @@ class MainFragments : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        tab_layout = view.findViewById(R.id.tab_layout);
+        tab_layout = view.findViewById(R.id.tab_layout)
         pager = view.findViewById(R.id.pager)
         configureTabLayout()
     }
@@ -46,7 +46,7 @@ class MainFragments : Fragment() {
         pager.adapter = adapter
         // The first tab added to an empty TabLayout is selected before the listener below exists,
         // so its tint is applied here by hand.
-        var tabIconColor = ContextCompat.getColor(context!!, R.color.colorPrimaryDark)
+        val tabIconColor = ContextCompat.getColor(context!!, R.color.colorPrimaryDark)
         // Both branches tint with SRC_IN; BlendModeColorFilter needs Q or newer.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)
             tab_layout.getTabAt(0)!!.icon!!.colorFilter = BlendModeColorFilter(tabIconColor, BlendMode.SRC_IN)
@@ -59,7 +59,7 @@ class MainFragments : Fragment() {
         tab_layout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 pager.currentItem = tab.position
-                var tabIconColor = ContextCompat.getColor(context!!, R.color.colorPrimaryDark)
+                val tabIconColor = ContextCompat.getColor(context!!, R.color.colorPrimaryDark)
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)
                     tab.icon!!.colorFilter = BlendModeColorFilter(tabIconColor, BlendMode.SRC_IN)
                 else
@@ -67,7 +67,7 @@ class MainFragments : Fragment() {
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab) {
-                var tabIconColor = ContextCompat.getColor(context!!, R.color.black)
+                val tabIconColor = ContextCompat.getColor(context!!, R.color.black)
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)
                     tab.icon!!.colorFilter = BlendModeColorFilter(tabIconColor, BlendMode.SRC_IN)
                 else
@@ -83,7 +83,7 @@ class MainFragments : Fragment() {
 
         override fun getItem(position: Int): Fragment {
             // Only position 0 has content; any other position gets an empty Fragment.
-            var fragment = Fragment();
+            var fragment = Fragment()
             when (position) {
                 0 -> {
                     fragment = DeviceFragment()

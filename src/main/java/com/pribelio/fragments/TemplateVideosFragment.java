@@ -79,9 +79,7 @@ public class TemplateVideosFragment extends Fragment implements OnTemplateSelect
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.layout_videos_list, container, false);
-
-        return view;
+        return inflater.inflate(R.layout.layout_videos_list, container, false);
     }
 
     @Override
@@ -229,8 +227,7 @@ public class TemplateVideosFragment extends Fragment implements OnTemplateSelect
                     // the list as it is.
                     if (jsonArray.length() > 0) {
                         for (int i = 0; i < jsonArray.length(); i++) {
-                            JSONObject jsonObject1 = jsonArray.getJSONObject(i);
-                            TemplateDetails details = TemplateDetails.parseTemplateDetails(jsonObject1);
+                            TemplateDetails details = TemplateDetails.parseTemplateDetails(jsonArray.getJSONObject(i));
                             list.add(details);
                             loadedIds.add(details.getId());
                             Log.d("RESPONSE", "Loading Ids :" + loadedIds.size());
