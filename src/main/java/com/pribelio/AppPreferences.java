@@ -58,7 +58,7 @@ public class AppPreferences {
         if (url == null || url.isEmpty()){
             return Constants.BASE_URL;
         }
-        return getPreference(context).getString("base_url", Constants.BASE_URL);
+        return url;
     }
 
     /**

@@ -1,9 +1,9 @@
 package com.pribelio.custominterface;
 
 /**
- * Receives a finished task's result string together with an int flag.
+ * Receives a finished task's response string together with the request code it was sent with.
  */
 public interface AsyncTaskCompleteListener {
 
-    void onTaskCompleted(String result, int flag);
+    void onTaskCompleted(String response, int requestCode);
 }

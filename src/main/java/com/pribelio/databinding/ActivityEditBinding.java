@@ -70,7 +70,7 @@ public final class ActivityEditBinding implements ViewBinding {
 
   @NonNull
   public static ActivityEditBinding bind(@NonNull View rootView) {
-    RelativeLayout rootView_ = (RelativeLayout) rootView;
+    RelativeLayout activityEditHolder = (RelativeLayout) rootView;
 
     // On the first missing view, leave the block with its id set.
     int id;
@@ -93,7 +93,7 @@ public final class ActivityEditBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityEditBinding((RelativeLayout) rootView, rootView_, appbar, cropImageView,
+      return new ActivityEditBinding((RelativeLayout) rootView, activityEditHolder, appbar, cropImageView,
           toolbar);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -54,9 +54,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         Map<String, String> data = remoteMessage.getData();
 
         Gson gson = new Gson();
-        // A missing "data" key is appended as the text "null", which Gson turns into a null FCM.
+        // A missing "data" key becomes the text "null", which Gson turns into a null FCM.
         // sendTemplateNotification then fails inside its own try, and nothing is shown.
-        FCM pus = gson.fromJson((String) new StringBuilder().append("").append(data.get("data")).toString(), FCM.class);
+        FCM push = gson.fromJson(String.valueOf(data.get("data")), FCM.class);
 
         // Any failure here, such as a missing "data" key or no "mv_data" object, falls back to the
         // plain notification that opens HomeActivity.
@@ -64,52 +64,50 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             JSONObject jsonObject =
                     new JSONObject(data.get("data")).getJSONObject("mv_data");
             TemplateDetails details = TemplateDetails.parseTemplateDetails(jsonObject);
-            sendTemplateNotification(getApplicationContext(), pus, details);
+            sendTemplateNotification(getApplicationContext(), push, details);
         } catch (Exception e) {
             e.printStackTrace();
-            sendTemplateNotification(getApplicationContext(), pus, null);
+            sendTemplateNotification(getApplicationContext(), push, null);
         }
     }
 
     /**
-     * pus must be non-null, since android_channel_id is used as the channel id, the channel name
+     * push must be non-null, since android_channel_id is used as the channel id, the channel name
      * and the notify tag. Each branch registers the channel before posting because on API 26+ a
      * notification on an unregistered channel is not shown. Every failure is caught and only
      * logged.
      */
     @SuppressLint("WrongConstant")
-    private void sendTemplateNotification(Context context, FCM pus, TemplateDetails details) {
-        NotificationManager mNotificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
+    private void sendTemplateNotification(Context context, FCM push, TemplateDetails details) {
+        NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
         try {
             NotificationCompat.Builder notificationBuilder;
             if (details != null) {
-                android.app.PendingIntent pendingIntent;
-                Intent intent = null;
-                intent = new Intent(getApplicationContext(), TemplatePreviewActivity.class);
+                PendingIntent pendingIntent;
+                Intent intent = new Intent(getApplicationContext(), TemplatePreviewActivity.class);
                 intent.putExtra("isNotification", true);
                 intent.putExtra("template", details);
 
                 // Each template has a request code of its own, so with FLAG_UPDATE_CURRENT an
                 // older notification still opens its own template.
-                pendingIntent = android.app.PendingIntent.getActivity(context,
+                pendingIntent = PendingIntent.getActivity(context,
                         details.getId().hashCode(), intent, PendingIntent.FLAG_UPDATE_CURRENT);
-                Uri notificationSound = Uri.parse("android.resource://" + context.getPackageName() + "/2131820547");
+                Uri notificationSound = Uri.parse("android.resource://" + context.getPackageName() + "/" + R.raw.notification_sound);
                 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
-                    NotificationChannel notificationChannel;
                     // Creating a channel whose id already exists keeps its first importance, sound
                     // and vibration. Only the name and description are updated.
-                    notificationChannel = new NotificationChannel(pus.android_channel_id, pus.android_channel_id, NotificationManager.IMPORTANCE_DEFAULT);
+                    NotificationChannel notificationChannel = new NotificationChannel(push.android_channel_id, push.android_channel_id, NotificationManager.IMPORTANCE_DEFAULT);
                     notificationChannel.setDescription("template_notification");
                     notificationChannel.setImportance(NotificationManager.IMPORTANCE_DEFAULT);
                     notificationChannel.enableLights(true);
                     notificationChannel.enableVibration(true);
-                    final AudioAttributes aa = new AudioAttributes.Builder()
+                    final AudioAttributes audioAttributes = new AudioAttributes.Builder()
                             .setUsage(AudioAttributes.USAGE_NOTIFICATION)
                             .setContentType(AudioAttributes.CONTENT_TYPE_MUSIC)
                             .build();
-                    notificationChannel.setSound(notificationSound, aa);
-                    if (mNotificationManager != null) {
-                        mNotificationManager.createNotificationChannel(notificationChannel);
+                    notificationChannel.setSound(notificationSound, audioAttributes);
+                    if (notificationManager != null) {
+                        notificationManager.createNotificationChannel(notificationChannel);
                     }
                 }
 
@@ -118,24 +116,24 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 // again.
                 if (getBitmapFromUrl(details.getNotification_thumb_url()) != null) {
                     notificationBuilder =
-                            new NotificationCompat.Builder(MyFirebaseMessagingService.this, pus.android_channel_id)
+                            new NotificationCompat.Builder(MyFirebaseMessagingService.this, push.android_channel_id)
                                     .setSmallIcon(R.drawable.ic_notification_logo)
-                                    .setStyle(new NotificationCompat.BigPictureStyle(new NotificationCompat.Builder(context, pus.android_channel_id))
+                                    .setStyle(new NotificationCompat.BigPictureStyle(new NotificationCompat.Builder(context, push.android_channel_id))
                                             .bigPicture(getBitmapFromUrl(details.getNotification_thumb_url())))
                                     .setColor(getResources().getColor(R.color.colorPrimary))
-                                    .setContentTitle(pus.title)
-                                    .setContentText(pus.body)
+                                    .setContentTitle(push.title)
+                                    .setContentText(push.body)
                                     .setSound(notificationSound)
                                     .setAutoCancel(true)
                                     .setContentIntent(pendingIntent);
                 } else {
                     notificationBuilder =
-                            new NotificationCompat.Builder(MyFirebaseMessagingService.this, pus.android_channel_id)
+                            new NotificationCompat.Builder(MyFirebaseMessagingService.this, push.android_channel_id)
                                     .setSmallIcon(R.drawable.ic_notification_logo)
-                                    .setStyle(new NotificationCompat.BigPictureStyle(new NotificationCompat.Builder(context, pus.android_channel_id)))
+                                    .setStyle(new NotificationCompat.BigPictureStyle(new NotificationCompat.Builder(context, push.android_channel_id)))
                                     .setColor(getResources().getColor(R.color.colorPrimary))
-                                    .setContentTitle(pus.title)
-                                    .setContentText(pus.body)
+                                    .setContentTitle(push.title)
+                                    .setContentText(push.body)
                                     .setSound(notificationSound)
                                     .setAutoCancel(true)
                                     .setContentIntent(pendingIntent);
@@ -146,50 +144,48 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 // under the same tag would replace each other.
                 int notificationId = new Random().nextInt();
 
-                if (mNotificationManager != null) {
-                    mNotificationManager.notify(pus.android_channel_id, notificationId, notificationBuilder.build());
+                if (notificationManager != null) {
+                    notificationManager.notify(push.android_channel_id, notificationId, notificationBuilder.build());
                 }
 
             } else {
-                android.app.PendingIntent pendingIntent;
-                Intent intent = null;
-                intent = new Intent(getApplicationContext(), HomeActivity.class);
+                PendingIntent pendingIntent;
+                Intent intent = new Intent(getApplicationContext(), HomeActivity.class);
                 intent.putExtra("isNotification", true);
 
-                pendingIntent = android.app.PendingIntent.getActivity(context,
+                pendingIntent = PendingIntent.getActivity(context,
                         1, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-                Uri notificationSound = Uri.parse("android.resource://" + context.getPackageName() + "/2131820547");
+                Uri notificationSound = Uri.parse("android.resource://" + context.getPackageName() + "/" + R.raw.notification_sound);
                 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
-                    NotificationChannel notificationChannel;
-                    notificationChannel = new NotificationChannel(pus.android_channel_id, pus.android_channel_id, NotificationManager.IMPORTANCE_DEFAULT);
+                    NotificationChannel notificationChannel = new NotificationChannel(push.android_channel_id, push.android_channel_id, NotificationManager.IMPORTANCE_DEFAULT);
                     notificationChannel.setDescription("normal_notification");
                     notificationChannel.setImportance(NotificationManager.IMPORTANCE_DEFAULT);
                     notificationChannel.enableLights(true);
                     notificationChannel.enableVibration(true);
-                    final AudioAttributes aa = new AudioAttributes.Builder()
+                    final AudioAttributes audioAttributes = new AudioAttributes.Builder()
                             .setUsage(AudioAttributes.USAGE_NOTIFICATION)
                             .setContentType(AudioAttributes.CONTENT_TYPE_MUSIC)
                             .build();
-                    notificationChannel.setSound(notificationSound, aa);
-                    if (mNotificationManager != null) {
-                        mNotificationManager.createNotificationChannel(notificationChannel);
+                    notificationChannel.setSound(notificationSound, audioAttributes);
+                    if (notificationManager != null) {
+                        notificationManager.createNotificationChannel(notificationChannel);
                     }
                 }
 
                 notificationBuilder =
-                        new NotificationCompat.Builder(MyFirebaseMessagingService.this, pus.android_channel_id)
+                        new NotificationCompat.Builder(MyFirebaseMessagingService.this, push.android_channel_id)
                                 .setSmallIcon(R.drawable.ic_notification_logo)
                                 .setColor(getResources().getColor(R.color.colorPrimary))
-                                .setContentTitle(pus.title)
-                                .setContentText(pus.body)
+                                .setContentTitle(push.title)
+                                .setContentText(push.body)
                                 .setSound(notificationSound)
                                 .setAutoCancel(true)
                                 .setContentIntent(pendingIntent);
 
                 int notificationId = new Random().nextInt();
 
-                if (mNotificationManager != null) {
-                    mNotificationManager.notify(pus.android_channel_id, notificationId, notificationBuilder.build());
+                if (notificationManager != null) {
+                    notificationManager.notify(push.android_channel_id, notificationId, notificationBuilder.build());
                 }
             }
 

@@ -49,14 +49,11 @@ public class ResponseMVTemplates {
         @Expose
         private int template_id;
 
-        /**
-         * Despite the accessor name, this reads and writes template_id. No video_id field exists.
-         */
-        public int getVideo_id() {
+        public int getTemplate_id() {
             return template_id;
         }
 
-        public void setVideo_id(int template_id) {
+        public void setTemplate_id(int template_id) {
             this.template_id = template_id;
         }
 

@@ -24,7 +24,6 @@ public class CacheDataSourceFactory implements DataSource.Factory {
     private final long maxFileSize, maxCacheSize;
 
     public CacheDataSourceFactory(Context context, long maxCacheSize, long maxFileSize) {
-        super();
         this.context = context;
         this.maxCacheSize = maxCacheSize;
         this.maxFileSize = maxFileSize;

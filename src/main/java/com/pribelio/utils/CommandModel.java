@@ -40,14 +40,13 @@ public class CommandModel {
             String videoCmdPart = "";
             String watermarkCmdPart = videoCmdPart.equals("") ? "" : "-i " + videoCmdPart;
             String arrayUCmdPart = getAllValueFromJsonArrayBySpace(arrayU);
-            String arrayKCmdPart = "\"" + getAllValueFromJsonArrayBySpace(arrayK).trim() + "\"";
             String arrayACmdPart = "";
             String arrayDCmdPart = getAllValueFromJsonArrayBySpace(arrayD);
-            String arrayHCmdPart = "\"" + getAllValueFromJsonArrayBySpace(arrayS).trim() + "\"";
+            String arraySCmdPart = "\"" + getAllValueFromJsonArrayBySpace(arrayS).trim() + "\"";
 
             String command = imagesCmdPart.trim() + " " + staticInputsCmdPart.trim() + " " +
                     (watermarkCmdPart.equals("") ? "" : watermarkCmdPart + " ") + (videoCmdPart.equals("") ? "" : videoCmdPart + " ") +
-                    arrayUCmdPart.trim() + " " + arrayHCmdPart + " " +
+                    arrayUCmdPart.trim() + " " + arraySCmdPart + " " +
                     (arrayACmdPart.equals("") ? "" : arrayACmdPart + " ") + arrayDCmdPart + " \"" + outputFilePath + "\"";
 
             // A template without a texts array is rejected
@@ -99,13 +98,13 @@ public class CommandModel {
         return command;
     }
 
-    private String getStaticInputs(JSONArray imagesArray, String inputFolderPath) {
+    private String getStaticInputs(JSONArray staticInputsArray, String inputFolderPath) {
         String command = "";
-        for (int i = 0; i < imagesArray.length(); i++) {
+        for (int i = 0; i < staticInputsArray.length(); i++) {
             try {
-                command += getAllValueFromJsonArrayBySpace(imagesArray.getJSONObject(i).getJSONArray("prefix"));
-                command += " \"" + inputFolderPath + File.separator + imagesArray.getJSONObject(i).getString("name") + "\"";
-                command += " " + getAllValueFromJsonArrayBySpace(imagesArray.getJSONObject(i).getJSONArray("postfix"));
+                command += getAllValueFromJsonArrayBySpace(staticInputsArray.getJSONObject(i).getJSONArray("prefix"));
+                command += " \"" + inputFolderPath + File.separator + staticInputsArray.getJSONObject(i).getString("name") + "\"";
+                command += " " + getAllValueFromJsonArrayBySpace(staticInputsArray.getJSONObject(i).getJSONArray("postfix"));
             } catch (JSONException e) {
                 e.printStackTrace();
             }

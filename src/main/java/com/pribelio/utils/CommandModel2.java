@@ -16,10 +16,7 @@ import org.json.JSONObject;
 
 public class CommandModel2 {
 
-    public static void main1(String[] args) {
-    }
-
-    public String getCommand(Context context, String inputFolderPath, String jsonFilePath, String outputFilePath, ArrayList<ImagesModel> listOfImages, ArrayList<TextsModel> listOfTexts, boolean mIsAddWatermark, String videoPath, String trimmedDuration) {
+    public String getCommand(Context context, String inputFolderPath, String jsonFilePath, String outputFilePath, ArrayList<ImagesModel> listOfImages, ArrayList<TextsModel> listOfTexts, boolean addWatermark, String videoPath, String trimmedDuration) {
         JSONObject jsonObject;
         String watermarkPath = Constants.getWatermarkPath(context);
         try {
@@ -45,7 +42,7 @@ public class CommandModel2 {
 
             String watermarkCmdPart = "";
             String videoCmdPart = "";
-            if (mIsAddWatermark)
+            if (addWatermark)
                 watermarkCmdPart = "-i " + watermarkPath;
 
             if (!videoPath.equals("")) {
@@ -60,12 +57,12 @@ public class CommandModel2 {
             String arrayKCmdPart = "\"" + getAllValueFromJsonArrayBySpace(arrayK).trim() + "\"";
             String arrayA1CmdPart = "";
 
-            if (mIsAddWatermark && videoPath.equals("")) {
+            if (addWatermark && videoPath.equals("")) {
                 arrayKCmdPart = "\"" + getAllValueFromJsonArrayBySpace(arrayS).trim() + "\"";
-            } else if (mIsAddWatermark && !videoPath.equals("")) {
+            } else if (addWatermark && !videoPath.equals("")) {
                 arrayA1CmdPart = getAllValueFromJsonArrayBySpace(arrayA1).trim();
                 arrayKCmdPart = "\"" + getAllValueFromJsonArrayBySpace(arrayH).trim() + "\"";
-            } else if (!mIsAddWatermark && !videoPath.equals("")) {
+            } else if (!addWatermark && !videoPath.equals("")) {
                 arrayA1CmdPart = getAllValueFromJsonArrayBySpace(arrayA).trim();
                 arrayKCmdPart = "\"" + getAllValueFromJsonArrayBySpace(arrayE).trim() + "\"";
             }
@@ -100,20 +97,20 @@ public class CommandModel2 {
             JSONArray arrayTexts = jsonObject.getJSONArray("texts");
             ArrayList<TextsModel> arrayList = new ArrayList<>();
             for (int i = 0; i < arrayTexts.length(); i++) {
-                JSONObject mJsonObject = arrayTexts.getJSONObject(i);
+                JSONObject textObject = arrayTexts.getJSONObject(i);
                 TextsModel textsModel = new TextsModel();
-                textsModel.setType(mJsonObject.getString("type"));
-                textsModel.setFormat(mJsonObject.getString("format"));
-                textsModel.setLabel(mJsonObject.getString("label"));
-                textsModel.setValue(mJsonObject.getString("value"));
-                textsModel.setReplace_key(mJsonObject.getString("replace_key"));
-                textsModel.setReplaced_value(mJsonObject.getString("value"));
-                textsModel.setIs_time(mJsonObject.getBoolean("is_time"));
-                textsModel.setText_transform(mJsonObject.getString("text_transform"));
-                textsModel.setSeparator(mJsonObject.getString("separator"));
-                if (mJsonObject.has("dropdown")) {
-                    JSONArray dropdownArray = mJsonObject.getJSONArray("dropdown");
-                    ArrayList<String> newList = new ArrayList<String>();
+                textsModel.setType(textObject.getString("type"));
+                textsModel.setFormat(textObject.getString("format"));
+                textsModel.setLabel(textObject.getString("label"));
+                textsModel.setValue(textObject.getString("value"));
+                textsModel.setReplace_key(textObject.getString("replace_key"));
+                textsModel.setReplaced_value(textObject.getString("value"));
+                textsModel.setIs_time(textObject.getBoolean("is_time"));
+                textsModel.setText_transform(textObject.getString("text_transform"));
+                textsModel.setSeparator(textObject.getString("separator"));
+                if (textObject.has("dropdown")) {
+                    JSONArray dropdownArray = textObject.getJSONArray("dropdown");
+                    ArrayList<String> newList = new ArrayList<>();
                     for (int j = 0; j < dropdownArray.length(); j++) {
                         try {
                             newList.add(dropdownArray.getString(j));
@@ -188,13 +185,13 @@ public class CommandModel2 {
         return command;
     }
 
-    private String getStaticInputs(JSONArray imagesArray, String inputFolderPath) {
+    private String getStaticInputs(JSONArray staticInputsArray, String inputFolderPath) {
         String command = "";
-        for (int i = 0; i < imagesArray.length(); i++) {
+        for (int i = 0; i < staticInputsArray.length(); i++) {
             try {
-                command += getAllValueFromJsonArrayBySpace(imagesArray.getJSONObject(i).getJSONArray("prefix"));
-                command += " \"" + inputFolderPath + File.separator + imagesArray.getJSONObject(i).getString("name") + "\"";
-                command += " " + getAllValueFromJsonArrayBySpace(imagesArray.getJSONObject(i).getJSONArray("postfix"));
+                command += getAllValueFromJsonArrayBySpace(staticInputsArray.getJSONObject(i).getJSONArray("prefix"));
+                command += " \"" + inputFolderPath + File.separator + staticInputsArray.getJSONObject(i).getString("name") + "\"";
+                command += " " + getAllValueFromJsonArrayBySpace(staticInputsArray.getJSONObject(i).getJSONArray("postfix"));
             } catch (JSONException e) {
                 e.printStackTrace();
             }

@@ -41,7 +41,7 @@ public class MusicUtil {
         Vector<String> filterAlbums = new Vector<>();
         final ContentResolver resolver = context.getContentResolver();
         Cursor cursor = resolver.query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, null,
-                null, null, "is_music");
+                null, null, MediaStore.Audio.Media.IS_MUSIC);
         if (cursor != null && cursor.getCount() > 0) {
             if (cursor.moveToFirst()) {
                 do {
@@ -73,20 +73,20 @@ public class MusicUtil {
             for (int i = tmpFiles.size() - 1; i >= 0; i--) {
                 try {
                     File tune = tmpFiles.get(i);
-                    File file = tune.getParentFile();
+                    File folder = tune.getParentFile();
                     MediaMetadataRetriever mmr = new MediaMetadataRetriever();
                     mmr.setDataSource(tmpFiles.get(i).getAbsolutePath());
                     String artist = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_ARTIST);
                     String title = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_TITLE);
-                    String albumGenre = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+                    String durationText = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
                     // If the file carries no duration tag, parseLong throws and the track is left
                     // out.
-                    long timeInMillisec = Long.parseLong(albumGenre);
+                    long timeInMillisec = Long.parseLong(durationText);
                     String filePath = tmpFiles.get(i).getAbsolutePath();
 
                     // The album name is the folder name, not the album tag, so tracks in one
                     // folder always share an album.
-                    String albumNamePrnt = file.getName();
+                    String albumName = folder.getName();
 
                     byte[] albumImage = mmr.getEmbeddedPicture();
                     mmr.release();
@@ -95,22 +95,22 @@ public class MusicUtil {
                         title = tmpFiles.get(i).getName();
                     }
 
-                    Music song = new Music(artist, title, filePath, albumNamePrnt, albumImage, timeInMillisec);
+                    Music song = new Music(artist, title, filePath, albumName, albumImage, timeInMillisec);
                     // filterAlbums holds exactly the names already added to resultAlbumWithSongs,
                     // so the loop below finds a match.
-                    if (filterAlbums.contains(albumNamePrnt)) {
+                    if (filterAlbums.contains(albumName)) {
                         // add the song to the album it belongs to
                         for (MusicAlbum item : resultAlbumWithSongs) {
-                            if (item.getName().equals(albumNamePrnt)) {
+                            if (item.getName().equals(albumName)) {
                                 item.getSongLists().add(song);
                                 break;
                             }
                         }
                     } else {
-                        MusicAlbum mAlbum = new MusicAlbum(albumNamePrnt);
+                        MusicAlbum mAlbum = new MusicAlbum(albumName);
                         mAlbum.getSongLists().add(song);
                         resultAlbumWithSongs.add(mAlbum);
-                        filterAlbums.add(albumNamePrnt);
+                        filterAlbums.add(albumName);
                     }
                 } catch (Exception e) {
                 }

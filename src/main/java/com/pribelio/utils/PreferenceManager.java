@@ -42,7 +42,6 @@ public class PreferenceManager {
         SharedPreferences.Editor editor = _sharedPreferences.edit();
         editor.clear();
         editor.commit();
-        editor.apply();
     }
 
 }
