@@ -1315,7 +1315,7 @@ public class AppPreferences {
     /**
      * Writes "fbinter_statussaver2", the key read by getfbinter_statussaver2.
      */
-    public static void setfbinterstatussaver2(Context context, String data){
+    public static void setfbinter_statussaver2(Context context, String data){
         getPreferenceForEdit(context).putString("fbinter_statussaver2", data).apply();
     }
 }
