@@ -430,28 +430,7 @@ public class CategoryListActivity extends AppCompatActivity implements OnTemplat
                     if (templatesArray.length() > 0) {
                         
                         for (int i = 0; i < templatesArray.length(); i++) {
-                            JSONObject templateJson = templatesArray.getJSONObject(i);
-                            TemplateDetails item = new TemplateDetails();
-                            item.setId(templateJson.optString("id"));
-                            item.setName(templateJson.optString("title"));
-                            item.setHeight(templateJson.optInt("height"));
-                            item.setWidth(templateJson.optInt("width"));
-                            item.setVideo(templateJson.optString("video"));
-                            item.setVideoWebm(templateJson.optString("video_webm"));
-                            item.setThumbnail(templateJson.optString("thumbnail"));
-                            item.setHasText(templateJson.optString("has_text"));
-                            item.setIsHot(templateJson.optBoolean("is_hot"));
-                            item.setIsMusicChange(templateJson.optString("is_music_change"));
-                            item.setIsPremium(templateJson.optString("is_premium"));
-                            item.setCreatedAt(templateJson.optString("created_at"));
-                            item.setVideoUrl(templateJson.optString("video_url"));
-                            item.setVideoWebmUrl(templateJson.optString("video_webm_url"));
-                            item.setThumbUrl(templateJson.optString("thumbnail_url"));
-                            item.setZipUrl(templateJson.optString("zip_url"));
-                            item.setIsNew(templateJson.optBoolean("is_new"));
-                            // Drops the last extension, for example "pack.v2.zip" becomes
-                            // "pack.v2"; a name without one stays as it is.
-                            item.setZipFileName(templateJson.optString("zip").replaceFirst("\\.[^.]*$", ""));
+                            TemplateDetails item = TemplateDetails.parseTemplateDetails(templatesArray.getJSONObject(i));
                             list.add(item);
                             loadedIds.add(item.getId());
                             Log.d("RESPONSE", "Loading Ids :" + loadedIds.size());

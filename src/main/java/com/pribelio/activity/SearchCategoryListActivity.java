@@ -118,28 +118,7 @@ public class SearchCategoryListActivity extends AppCompatActivity implements OnT
                     {
                         for (int i = 0; i < jsonArray.length(); i++)
                         {
-                            JSONObject templateJson = jsonArray.getJSONObject(i);
-                            TemplateDetails tempDetail = new TemplateDetails();
-                            tempDetail.setId(templateJson.optString("id"));
-                            tempDetail.setName(templateJson.optString("title"));
-                            tempDetail.setHeight(templateJson.optInt("height"));
-                            tempDetail.setWidth(templateJson.optInt("width"));
-                            tempDetail.setVideo(templateJson.optString("video"));
-                            tempDetail.setVideoWebm(templateJson.optString("video_webm"));
-                            tempDetail.setThumbnail(templateJson.optString("thumbnail"));
-                            tempDetail.setHasText(templateJson.optString("has_text"));
-                            tempDetail.setIsHot(templateJson.optBoolean("is_hot"));
-                            tempDetail.setIsMusicChange(templateJson.optString("is_music_change"));
-                            tempDetail.setIsPremium(templateJson.optString("is_premium"));
-                            tempDetail.setCreatedAt(templateJson.optString("created_at"));
-                            tempDetail.setVideoUrl(templateJson.optString("video_url"));
-                            tempDetail.setVideoWebmUrl(templateJson.optString("video_webm_url"));
-                            tempDetail.setThumbUrl(templateJson.optString("thumbnail_url"));
-                            tempDetail.setZipUrl(templateJson.optString("zip_url"));
-                            tempDetail.setIsNew(templateJson.optBoolean("is_new"));
-                            // The zip name with its last extension removed, e.g. "pack.v2.zip"
-                            // becomes "pack.v2"; a name without one stays as it is.
-                            tempDetail.setZipFileName(templateJson.optString("zip").replaceFirst("\\.[^.]*$", ""));
+                            TemplateDetails tempDetail = TemplateDetails.parseTemplateDetails(jsonArray.getJSONObject(i));
                             list.add(tempDetail);
                         }
 
